@@ -1,0 +1,4 @@
+package com.lanrotia.ownersideproject.bean;
+
+public class UpdateMaterisState {
+}

@@ -1,0 +1,5 @@
+package com.lanrotia.ownersideproject.network.callback;
+
+public interface ResponseCallback<T> {
+    public void onSuccess(T tResponse);
+}
