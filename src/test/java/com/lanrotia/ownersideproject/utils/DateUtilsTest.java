@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import android.app.Application;
 
 import java.util.Calendar;
 import java.util.Date;
 
 /** The date rules the sign-up and release screens check before they send a time ("时间选择错误"). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DateUtilsTest {
 
     private static Date daysFromNow(int days) {
