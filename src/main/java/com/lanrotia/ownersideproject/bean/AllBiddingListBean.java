@@ -1,0 +1,35 @@
+package com.lanrotia.ownersideproject.bean;
+
+import com.contrarywind.interfaces.IPickerViewData;
+
+import java.util.List;
+
+/**
+ * Bidding types, shown in a one-column picker by name.
+ */
+public class AllBiddingListBean {
+
+    public int code;
+    public String message;
+    public Object reqUrl;
+    public List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements IPickerViewData {
+
+        public String id;
+        public String name;
+
+        public String getId() {
+            return id;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanrotia.ownersideproject.bean;
+
+import java.util.List;
+
+/**
+ * One page of exported enterprise-information files.
+ */
+public class CompayListBean {
+
+    public int code;
+    public String message;
+    public Object reqUrl;
+    public DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        public int current;
+        public int pages;
+        public int size;
+        public int total;
+        public List<RecordsBean> records;
+
+        public static class RecordsBean {
+
+            public String id;
+            public String fileName;
+            public String downloadUrl;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.lanrotia.ownersideproject.bean;
+
+/**
+ * Reply that only says whether the request worked.
+ */
+public class SetUrlImageBean {
+
+    public int code;
+    public String message;
+    public Object reqUrl;
+    public Object data;
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Baidu face collection SDK (not served by any registry here; device SDK). */
+package com.baidu.idl.face.platform;
+
+public enum FaceStatusNewEnum {
+    OK,
+    DetectRemindCodeTimeout
+}
