@@ -21,6 +21,7 @@ public class FilingDetailsListBean {
 
         public static class ChildrenBean {
 
+            public String id;
             public String secondTitle;
             public String fileName;
             public String suffix;
@@ -29,6 +30,7 @@ public class FilingDetailsListBean {
 
             public static class ChildDataBean {
 
+                public String id;
                 public String downloadUrl;
             }
         }

@@ -99,6 +99,10 @@ public class FileChallengeActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void initDatas() {
+    }
+
     private void initData() {
         footerView = View.inflate(mContext, R.layout.order_footer_item, null);
         recyc_FileChallengeList.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -139,6 +139,8 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
     CheckBox cb_LegalPerson2;
     @BindView(R.id.cb_Government2)
     CheckBox cb_Government2;
+    @BindView(R.id.cb_SafetyProduction)
+    CheckBox cb_SafetyProduction;
     @BindView(R.id.ed_NewProjectApplicationMaterials)
     EditText ed_NewProjectApplicationMaterials;
     @BindView(R.id.recyc_otherList)
