@@ -176,7 +176,7 @@ public class FillCompanyNameActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initIntent() {
-
+        type = getIntent().getIntExtra("type", 0);
     }
 
     @OnClick({R.id.tv_shengfen, R.id.tv_ConfirmFillCompanyName})
