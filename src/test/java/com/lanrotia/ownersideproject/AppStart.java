@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanrotia.ownersideproject.backend.StubServer;
 
 import org.junit.Test;
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start (README): the app hosted by Robolectric against the stand-in server. It launches the activity
  * that the manifest's launcher intent names and prints what each screen shows; then agrees to the privacy
- * popup and logs in with an SMS code from the stand-in, as a person would.
+ * popup, logs in with an SMS code from the stand-in and binds an enterprise, as a person would.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +64,23 @@ public class AppStart {
         AppHarness.settle();
         screen = AppHarness.follow(login);
         show(screen);
+
+        if (screen.findViewById(R.id.ed_CompanyName) != null) {
+            System.out.println("-- bind the enterprise: search, pick the first, pick the province, confirm");
+            Activity fill = screen;
+            ((EditText) fill.findViewById(R.id.ed_CompanyName)).setText("恒远");
+            RecyclerView list = fill.findViewById(R.id.recyc_CompanyNameList);
+            AppHarness.waitFor(() -> list.getChildCount() > 0);
+            show(fill);
+            AppHarness.click(list.getChildAt(0));
+            AppHarness.click(fill.findViewById(R.id.tv_shengfen));
+            AppHarness.tapText(fill, "确定");
+            AppHarness.click(fill.findViewById(R.id.tv_ConfirmFillCompanyName));
+            AppHarness.waitFor(() -> shadowOf(fill).peekNextStartedActivity() != null);
+            AppHarness.settle();
+            screen = AppHarness.follow(fill);
+            AppHarness.settle();
+            show(screen);
+        }
     }
 }
