@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Area A1 against the stand-in server: captcha, login, binding the enterprise, the main shell, forced re-login. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,7 +155,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void mainShellKeepsABoundUserAndSendsAnUnboundOneToBindTheEnterprise() {
+    public void mainShellKeepsABoundUserSendsAnUnboundOneToBindAndOffersOnlyAStoredNewerVersion() {
         loginWithCode("13800000016");
         Activity unbound = open(MainActivity.class);
         Activity fill = nextScreen(unbound);
@@ -166,9 +167,14 @@ public class AccountJobsTest {
         AppHarness.settle();
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         assertEquals(3, ((CommonTabLayout) main.findViewById(R.id.mTabLayout)).getTabCount());
+        assertFalse(ShadowToast.showedToast("正在后台下载新版本…"));
         main.onBackPressed();
         assertEquals("再按一次退出程序", AppHarness.lastToast());
         assertFalse(main.isFinishing());
+
+        server.putVersion("99.0", 99, false, "app.apk", server.baseUrl() + "file/app.apk", "新版本");
+        open(MainActivity.class);
+        AppHarness.waitFor(() -> ShadowToast.showedToast("正在后台下载新版本…"));
     }
 
     @Test
