@@ -1,6 +1,6 @@
 /* Stand-in for XRichText (cn.droidlover.xrichtext, not served by any registry here): a TextView showing HTML via
  * Html.fromHtml; <img> sources are sized through Callback.onFix and loaded in the background, links go to
- * Callback.onLinkClick first (false = open normally). */
+ * Callback.onLinkClick first (false = open normally), image clicks to Callback.onImageClick. */
 package cn.droidlover.xrichtext;
 
 import android.content.Context;
@@ -13,6 +13,8 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ImageSpan;
 import android.text.style.URLSpan;
 import android.util.AttributeSet;
 import android.view.View;
@@ -41,6 +43,7 @@ public class XRichText extends TextView {
 
     public void text(String html) {
         final List<String> images = new ArrayList<>();
+        final List<Drawable> drawables = new ArrayList<>();
         Spanned spanned = Html.fromHtml(html, source -> {
             ImageHolder holder = new ImageHolder(source, images.size());
             images.add(source);
@@ -49,6 +52,7 @@ public class XRichText extends TextView {
             }
             LevelListDrawable drawable = new LevelListDrawable();
             drawable.setBounds(0, 0, Math.max(holder.width, 0), Math.max(holder.height, 0));
+            drawables.add(drawable);
             load(holder, drawable);
             return drawable;
         }, null);
@@ -65,6 +69,17 @@ public class XRichText extends TextView {
                     }
                 }
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        for (ImageSpan span : text.getSpans(0, text.length(), ImageSpan.class)) {
+            final int position = drawables.indexOf(span.getDrawable());
+            text.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    if (callback != null) {
+                        callback.onImageClick(images, position);
+                    }
+                }
+            }, text.getSpanStart(span), text.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         setMovementMethod(LinkMovementMethod.getInstance());
         setText(text);
@@ -112,7 +127,6 @@ public class XRichText extends TextView {
         private final int position;
         private int width = -1;
         private int height = -1;
-        private Style style = Style.LEFT;
 
         ImageHolder(String source, int position) {
             this.source = source;
@@ -123,8 +137,8 @@ public class XRichText extends TextView {
             return position;
         }
 
+        /** Look only: images keep the alignment of their line here. */
         public void setStyle(Style style) {
-            this.style = style;
         }
 
         public void setWidth(int width) {

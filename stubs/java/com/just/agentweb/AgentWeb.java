@@ -57,11 +57,7 @@ public class AgentWeb implements WebCreator, WebLifeCycle {
             });
         }
 
-        if (builder.mIndex < 0) {
-            builder.mParent.addView(mFrame, builder.mLayoutParams);
-        } else {
-            builder.mParent.addView(mFrame, builder.mIndex, builder.mLayoutParams);
-        }
+        builder.mParent.addView(mFrame, builder.mIndex, builder.mLayoutParams);
     }
 
     public static Builder with(Activity activity) {

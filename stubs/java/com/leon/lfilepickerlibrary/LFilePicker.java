@@ -1,4 +1,5 @@
-/* Stand-in for LFilePicker (not served by any registry here): starts ui.LFilePickerActivity for a result. */
+/* Stand-in for LFilePicker (not served by any registry here): starts ui.LFilePickerActivity for a result. The
+ * picker only has single mode (the one caller turns multi mode off), so withMutilyMode is accepted and dropped. */
 package com.leon.lfilepickerlibrary;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import com.leon.lfilepickerlibrary.ui.LFilePickerActivity;
 public class LFilePicker {
     private Activity mActivity;
     private int mRequestCode;
-    private boolean mMutilyMode = true;
 
     public LFilePicker withActivity(Activity activity) {
         mActivity = activity;
@@ -22,13 +22,10 @@ public class LFilePicker {
     }
 
     public LFilePicker withMutilyMode(boolean mutilyMode) {
-        mMutilyMode = mutilyMode;
         return this;
     }
 
     public void start() {
-        Intent intent = new Intent(mActivity, LFilePickerActivity.class);
-        intent.putExtra(LFilePickerActivity.EXTRA_MUTILY_MODE, mMutilyMode);
-        mActivity.startActivityForResult(intent, mRequestCode);
+        mActivity.startActivityForResult(new Intent(mActivity, LFilePickerActivity.class), mRequestCode);
     }
 }

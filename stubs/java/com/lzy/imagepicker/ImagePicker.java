@@ -1,5 +1,6 @@
 /* Stand-in for the forked lzy ImagePicker (not served by any registry here): the settings singleton that
- * ui.ImageGridActivity reads. Crop settings are kept but the stand-in does not crop (every caller turns it off). */
+ * ui.ImageGridActivity reads. The stand-in shows no camera tile and does not crop (every caller turns both off),
+ * so those settings are accepted and dropped. */
 package com.lzy.imagepicker;
 
 import com.isseiaoki.simplecropview.FreeCropImageView;
@@ -14,18 +15,8 @@ public class ImagePicker {
     private static ImagePicker mInstance;
 
     private ImageLoader imageLoader;
-    private boolean showCamera;
     private boolean multiMode = true;
-    private boolean crop;
-    private boolean saveRectangle;
-    private boolean freeCrop;
-    private FreeCropImageView.CropMode freeCropMode;
     private int selectLimit = 9;
-    private CropImageView.Style style;
-    private int focusWidth;
-    private int focusHeight;
-    private int outPutX;
-    private int outPutY;
 
     private ImagePicker() {
     }
@@ -46,7 +37,6 @@ public class ImagePicker {
     }
 
     public void setShowCamera(boolean showCamera) {
-        this.showCamera = showCamera;
     }
 
     public boolean isMultiMode() {
@@ -58,16 +48,12 @@ public class ImagePicker {
     }
 
     public void setCrop(boolean crop) {
-        this.crop = crop;
     }
 
     public void setSaveRectangle(boolean saveRectangle) {
-        this.saveRectangle = saveRectangle;
     }
 
     public void setFreeCrop(boolean freeCrop, FreeCropImageView.CropMode mode) {
-        this.freeCrop = freeCrop;
-        this.freeCropMode = mode;
     }
 
     public int getSelectLimit() {
@@ -79,22 +65,17 @@ public class ImagePicker {
     }
 
     public void setStyle(CropImageView.Style style) {
-        this.style = style;
     }
 
     public void setFocusWidth(int focusWidth) {
-        this.focusWidth = focusWidth;
     }
 
     public void setFocusHeight(int focusHeight) {
-        this.focusHeight = focusHeight;
     }
 
     public void setOutPutX(int outPutX) {
-        this.outPutX = outPutX;
     }
 
     public void setOutPutY(int outPutY) {
-        this.outPutY = outPutY;
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for azhon AppUpdate 3.x (not served by any registry here): download() fetches the apk URL into the
  * app's external cache dir on a background thread and reports start/downloading/done/error to the
  * configuration's listener on the main thread. It does not compare versions, show a dialog or a
- * notification, or open the installer. */
+ * notification, or open the installer, so those settings are dropped. */
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
@@ -27,12 +27,7 @@ public class DownloadManager {
     private final Context context;
     private String apkName;
     private String apkUrl;
-    private int smallIcon;
-    private boolean showNewerToast;
     private UpdateConfiguration configuration = new UpdateConfiguration();
-    private int apkVersionCode;
-    private String apkVersionName;
-    private String apkDescription;
 
     private DownloadManager(Context context) {
         this.context = context.getApplicationContext();
@@ -56,12 +51,10 @@ public class DownloadManager {
     }
 
     public DownloadManager setSmallIcon(int smallIcon) {
-        this.smallIcon = smallIcon;
         return this;
     }
 
     public DownloadManager setShowNewerToast(boolean showNewerToast) {
-        this.showNewerToast = showNewerToast;
         return this;
     }
 
@@ -71,17 +64,14 @@ public class DownloadManager {
     }
 
     public DownloadManager setApkVersionCode(int apkVersionCode) {
-        this.apkVersionCode = apkVersionCode;
         return this;
     }
 
     public DownloadManager setApkVersionName(String apkVersionName) {
-        this.apkVersionName = apkVersionName;
         return this;
     }
 
     public DownloadManager setApkDescription(String apkDescription) {
-        this.apkDescription = apkDescription;
         return this;
     }
 

@@ -1,7 +1,7 @@
 /* Stand-in for LFilePicker (not served by any registry here): a plain file browser built in code. It opens at
- * external storage; tapping a folder enters it and Back goes up. In single mode a tapped file is returned at
- * once; in multi mode files are toggled and "确定" returns them. The chosen paths come back as a String
- * ArrayList under Constant.RESULT_INFO with RESULT_OK. */
+ * external storage; tapping a folder enters it and Back goes up. A tapped file is returned at once (single mode,
+ * the only one the app asks for): its path comes back as a one-entry String ArrayList under Constant.RESULT_INFO
+ * with RESULT_OK. */
 package com.leon.lfilepickerlibrary.ui;
 
 import android.app.Activity;
@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,21 +23,15 @@ import java.util.Collections;
 import java.util.List;
 
 public class LFilePickerActivity extends Activity {
-    public static final String EXTRA_MUTILY_MODE = "mutilyMode";
-
     private final List<File> mFiles = new ArrayList<>();
-    private final ArrayList<String> mSelected = new ArrayList<>();
     private File mRoot;
     private File mDir;
-    private boolean mMutilyMode;
     private TextView mTvPath;
-    private Button mBtnOk;
     private BaseAdapter mAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mMutilyMode = getIntent().getBooleanExtra(EXTRA_MUTILY_MODE, true);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
 
         LinearLayout root = new LinearLayout(this);
@@ -46,10 +39,6 @@ public class LFilePickerActivity extends Activity {
         mTvPath = new TextView(this);
         mTvPath.setPadding(pad, pad, pad, pad);
         root.addView(mTvPath, new LinearLayout.LayoutParams(-1, -2));
-        mBtnOk = new Button(this);
-        mBtnOk.setVisibility(mMutilyMode ? View.VISIBLE : View.GONE);
-        mBtnOk.setOnClickListener(v -> finishWithSelected());
-        root.addView(mBtnOk, new LinearLayout.LayoutParams(-1, -2));
         ListView list = new ListView(this);
         root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
         setContentView(root);
@@ -79,7 +68,6 @@ public class LFilePickerActivity extends Activity {
                 }
                 File file = mFiles.get(position);
                 row.setText(file.isDirectory() ? file.getName() + "/" : file.getName());
-                row.setBackgroundColor(mSelected.contains(file.getAbsolutePath()) ? 0xFFCCE5FF : 0);
                 return row;
             }
         };
@@ -88,7 +76,6 @@ public class LFilePickerActivity extends Activity {
 
         mRoot = Environment.getExternalStorageDirectory();
         open(mRoot);
-        updateOk();
     }
 
     private void open(File dir) {
@@ -113,28 +100,8 @@ public class LFilePickerActivity extends Activity {
             open(file);
             return;
         }
-        String path = file.getAbsolutePath();
-        if (!mMutilyMode) {
-            mSelected.clear();
-            mSelected.add(path);
-            finishWithSelected();
-            return;
-        }
-        if (!mSelected.remove(path)) {
-            mSelected.add(path);
-        }
-        updateOk();
-        mAdapter.notifyDataSetChanged();
-    }
-
-    private void updateOk() {
-        mBtnOk.setText("确定(" + mSelected.size() + ")");
-        mBtnOk.setEnabled(!mSelected.isEmpty());
-    }
-
-    private void finishWithSelected() {
         Intent data = new Intent();
-        data.putStringArrayListExtra(Constant.RESULT_INFO, new ArrayList<>(mSelected));
+        data.putStringArrayListExtra(Constant.RESULT_INFO, new ArrayList<>(Collections.singletonList(file.getAbsolutePath())));
         setResult(RESULT_OK, data);
         finish();
     }

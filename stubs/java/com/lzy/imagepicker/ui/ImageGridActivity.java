@@ -118,9 +118,17 @@ public class ImageGridActivity extends Activity {
         list.setOnItemClickListener((parent, view, position, id) -> onPick(mImages.get(position)));
         updateOk();
 
-        if (savedInstanceState == null && getIntent().getBooleanExtra("TAKE", false)) {
+        if (savedInstanceState != null) {
+            mTakeUri = savedInstanceState.getParcelable("takeUri");
+        } else if (getIntent().getBooleanExtra("TAKE", false)) {
             takePicture();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("takeUri", mTakeUri);
     }
 
     private void collect(File dir, List<File> out) {
@@ -151,9 +159,7 @@ public class ImageGridActivity extends Activity {
 
     private void onPick(ImageItem item) {
         if (!mPicker.isMultiMode()) {
-            ArrayList<ImageItem> one = new ArrayList<>();
-            one.add(item);
-            finishWith(one);
+            finishWith(Collections.singletonList(item));
             return;
         }
         if (mSelected.contains(item)) {
@@ -173,7 +179,7 @@ public class ImageGridActivity extends Activity {
         mBtnOk.setEnabled(!mSelected.isEmpty());
     }
 
-    private void finishWith(ArrayList<ImageItem> items) {
+    private void finishWith(List<ImageItem> items) {
         Intent data = new Intent();
         data.putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(items));
         setResult(ImagePicker.RESULT_CODE_ITEMS, data);
@@ -219,8 +225,6 @@ public class ImageGridActivity extends Activity {
             Toast.makeText(this, "保存照片失败", Toast.LENGTH_SHORT).show();
             return;
         }
-        ArrayList<ImageItem> one = new ArrayList<>();
-        one.add(item(file));
-        finishWith(one);
+        finishWith(Collections.singletonList(item(file)));
     }
 }

@@ -12,14 +12,16 @@ import com.lanrotia.ownersideproject.R;
 import com.lanrotia.ownersideproject.bean.CompanyNameListBean;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Enterprise search history. The name and the delete mark are child click targets; checking a
- * row's box collects its corpName in checkedNames.
+ * Enterprise search history. The name and the delete mark are child click targets; a row's box
+ * marks its record (by id) for export.
  */
 public class CompanyNameListAdapter extends BaseQuickAdapter<CompanyNameListBean.DataBean, BaseViewHolder> {
-    private List<String> checkedNames = new ArrayList<>();
+    private Set<String> checkedIds = new HashSet<>();
 
     public CompanyNameListAdapter(@LayoutRes int layoutResId, @Nullable List<CompanyNameListBean.DataBean> data) {
         super(layoutResId, data);
@@ -31,16 +33,16 @@ public class CompanyNameListAdapter extends BaseQuickAdapter<CompanyNameListBean
             helper.addOnClickListener(R.id.tv_compan_Name, R.id.im_deleteName);
             helper.setText(R.id.tv_compan_Name, item.corpName);
             CheckBox checkBox = helper.getView(R.id.cb_company);
-            // A recycled row's box shows whether this row's name is collected.
+            // A recycled row's box shows whether this row's record is checked.
             checkBox.setOnCheckedChangeListener(null);
-            checkBox.setChecked(checkedNames.contains(item.corpName));
+            checkBox.setChecked(checkedIds.contains(item.id));
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     if (isChecked) {
-                        checkedNames.add(item.corpName);
+                        checkedIds.add(item.id);
                     } else {
-                        checkedNames.remove(item.corpName);
+                        checkedIds.remove(item.id);
                     }
                 }
             });
@@ -48,9 +50,15 @@ public class CompanyNameListAdapter extends BaseQuickAdapter<CompanyNameListBean
     }
 
     /**
-     * Returns the live list of checked names, not a copy.
+     * The corpName of each checked row still in the list, so a deleted record is not exported.
      */
     public List<String> getListener() {
-        return checkedNames;
+        List<String> names = new ArrayList<>();
+        for (CompanyNameListBean.DataBean item : mData) {
+            if (checkedIds.contains(item.id)) {
+                names.add(item.corpName);
+            }
+        }
+        return names;
     }
 }

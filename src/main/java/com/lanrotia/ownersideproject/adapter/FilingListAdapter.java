@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanrotia.ownersideproject.R;
 import com.lanrotia.ownersideproject.bean.FilingListBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,8 +30,7 @@ public class FilingListAdapter extends BaseQuickAdapter<FilingListBean.DataBean.
             RecyclerView children = helper.getView(R.id.recyc_FilingDetailsItemList);
             children.setLayoutManager(new LinearLayoutManager(mContext));
             children.setAdapter(new BaseQuickAdapter<FilingListBean.DataBean.ChildrenBeanX.ChildrenBean, BaseViewHolder>(
-                    android.R.layout.simple_list_item_1,
-                    item.children == null ? new ArrayList<>() : item.children) {
+                    android.R.layout.simple_list_item_1, item.children) {
                 @Override
                 protected void convert(BaseViewHolder holder, FilingListBean.DataBean.ChildrenBeanX.ChildrenBean child) {
                     TextView text = holder.getView(android.R.id.text1);

@@ -27,11 +27,8 @@ public class GetTaskNameListAdapter extends BaseQuickAdapter<CompayListBean.Data
         if (item != null) {
             helper.addOnClickListener(R.id.tv_Addendum_Name, R.id.im_deleteName);
             // Without a stored name the file name is taken from the download address.
-            if (StringUtils.isNotNull(item.fileName)) {
-                helper.setText(R.id.tv_Addendum_Name, item.fileName);
-            } else if (StringUtils.isNotNull(item.downloadUrl)) {
-                helper.setText(R.id.tv_Addendum_Name, FileUtils.getFileUrl2Name(item.downloadUrl));
-            }
+            helper.setText(R.id.tv_Addendum_Name, StringUtils.isNotNull(item.fileName) ? item.fileName
+                    : StringUtils.isNotNull(item.downloadUrl) ? FileUtils.getFileUrl2Name(item.downloadUrl) : "");
         }
     }
 }

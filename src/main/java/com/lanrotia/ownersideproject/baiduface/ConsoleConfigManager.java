@@ -27,7 +27,7 @@ public class ConsoleConfigManager {
     private boolean loaded;
 
     private ConsoleConfigManager(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context.getApplicationContext();
     }
 
     public static synchronized ConsoleConfigManager getInstance(Context context) {

@@ -18,7 +18,6 @@ public class FilingListBean {
 
     public static class DataBean {
 
-        public String title;
         public List<ChildrenBeanX> children;
 
         public static class ChildrenBeanX {

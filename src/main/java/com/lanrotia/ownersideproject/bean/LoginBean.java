@@ -37,7 +37,7 @@ public class LoginBean {
 
         public static class AgencyUserBean {
 
-                    public String tel;
+            public String tel;
             public Object username;
 
             public String getTel() {

@@ -18,12 +18,7 @@ public class MyProjectBean {
 
     public static class DataBean {
 
-        public int current;
-        public int pages;
         public int size;
-        public int total;
-        public boolean searchCount;
-        public List<?> orders;
         public List<RecordsBean> records;
 
         public int getSize() {

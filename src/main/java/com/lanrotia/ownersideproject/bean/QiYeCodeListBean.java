@@ -18,10 +18,6 @@ public class QiYeCodeListBean {
 
     public static class DataBean {
 
-        public int current;
-        public int pages;
-        public int size;
-        public int total;
         public List<RecordsBean> records;
 
         public static class RecordsBean {

@@ -21,8 +21,6 @@ public class TreeListBean {
 
     public static class DataBean {
 
-        public String id;
-        public String name;
         public List<ChildrenBeanXX> children;
 
         public List<ChildrenBeanXX> getChildren() {

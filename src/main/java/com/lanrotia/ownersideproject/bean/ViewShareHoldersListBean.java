@@ -15,7 +15,6 @@ public class ViewShareHoldersListBean {
     public static class DataBean {
 
         public String reason;
-        public int error_code;
         public ResultBean result;
 
         public static class ResultBean {

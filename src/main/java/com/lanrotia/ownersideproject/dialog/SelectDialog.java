@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrotia.ownersideproject.utils.Zuts;
+
 import java.util.List;
 
 /**
@@ -40,7 +42,6 @@ public class SelectDialog extends Dialog implements AdapterView.OnItemClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        float dp = getContext().getResources().getDisplayMetrics().density;
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(0xFFF2F2F2);
@@ -71,8 +72,8 @@ public class SelectDialog extends Dialog implements AdapterView.OnItemClickListe
                 dismiss();
             }
         });
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (48 * dp));
-        lp.topMargin = (int) (8 * dp);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Zuts.getInstance().dip2px(getContext(), 48));
+        lp.topMargin = Zuts.getInstance().dip2px(getContext(), 8);
         root.addView(cancel, lp);
         setContentView(root);
 

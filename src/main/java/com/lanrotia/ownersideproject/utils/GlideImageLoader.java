@@ -25,10 +25,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height) {
-        Glide.with(activity)
-                .load(Uri.fromFile(new File(path)))
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(imageView);
+        displayImage(activity, path, imageView, width, height);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SPUtil {
     }
 
     public String getString(String key, String def) {
-        return sp == null ? def : sp.getString(key, def);
+        return sp.getString(key, def);
     }
 
     public void putBoolean(String key, boolean value) {
@@ -34,7 +34,7 @@ public class SPUtil {
     }
 
     public boolean getBoolean(String key, boolean def) {
-        return sp == null ? def : sp.getBoolean(key, def);
+        return sp.getBoolean(key, def);
     }
 
     public void putInt(String key, int value) {
@@ -42,7 +42,7 @@ public class SPUtil {
     }
 
     public int getInt(String key, int def) {
-        return sp == null ? def : sp.getInt(key, def);
+        return sp.getInt(key, def);
     }
 
     public void putLong(String key, long value) {
@@ -50,6 +50,6 @@ public class SPUtil {
     }
 
     public long getLong(String key, long def) {
-        return sp == null ? def : sp.getLong(key, def);
+        return sp.getLong(key, def);
     }
 }

@@ -27,9 +27,6 @@ public class TimeButton {
         if (mTimer != null) {
             mTimer.cancel();
         }
-        if (mButton != null && mTimer == null) {
-            mNormalText = mButton.getText().toString();
-        }
         mSecondsLeft = TOTAL_TIME / INTERVAL;
         showCountDown();
         mTimer = new CountDownTimer(TOTAL_TIME, INTERVAL) {

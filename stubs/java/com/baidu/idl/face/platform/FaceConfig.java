@@ -1,98 +1,56 @@
 /* Stand-in for the Baidu face collection SDK (not served by any registry here; device SDK): the detection
- * settings the app fills in. */
+ * settings the app fills in. There is no face engine, so only the two settings the capture screen reads are kept. */
 package com.baidu.idl.face.platform;
 
 import java.util.List;
 
 public class FaceConfig {
-    private float blurnessValue;
-    private float brightnessValue;
-    private float brightnessMaxValue;
-    private float occlusionLeftEyeValue;
-    private float occlusionRightEyeValue;
-    private float occlusionNoseValue;
-    private float occlusionMouthValue;
-    private float occlusionLeftContourValue;
-    private float occlusionRightContourValue;
-    private float occlusionChinValue;
-    private int headPitchValue;
-    private int headYawValue;
-    private int headRollValue;
-    private List<LivenessTypeEnum> livenessTypeList;
-    private boolean livenessRandom;
     private int secType;
-    private int minFaceSize;
-    private float notFaceValue;
-    private float eyeClosedValue;
-    private int cacheImageNum;
-    private boolean sound;
-    private float scale;
-    private int cropHeight;
-    private int cropWidth;
-    private float enlargeRatio;
     private int outputImageType;
-    private long timeDetectModule;
-    private float faceFarRatio;
-    private float faceClosedRatio;
 
     public void setBlurnessValue(float blurnessValue) {
-        this.blurnessValue = blurnessValue;
     }
 
     public void setBrightnessValue(float brightnessValue) {
-        this.brightnessValue = brightnessValue;
     }
 
     public void setBrightnessMaxValue(float brightnessMaxValue) {
-        this.brightnessMaxValue = brightnessMaxValue;
     }
 
     public void setOcclusionLeftEyeValue(float occlusionLeftEyeValue) {
-        this.occlusionLeftEyeValue = occlusionLeftEyeValue;
     }
 
     public void setOcclusionRightEyeValue(float occlusionRightEyeValue) {
-        this.occlusionRightEyeValue = occlusionRightEyeValue;
     }
 
     public void setOcclusionNoseValue(float occlusionNoseValue) {
-        this.occlusionNoseValue = occlusionNoseValue;
     }
 
     public void setOcclusionMouthValue(float occlusionMouthValue) {
-        this.occlusionMouthValue = occlusionMouthValue;
     }
 
     public void setOcclusionLeftContourValue(float occlusionLeftContourValue) {
-        this.occlusionLeftContourValue = occlusionLeftContourValue;
     }
 
     public void setOcclusionRightContourValue(float occlusionRightContourValue) {
-        this.occlusionRightContourValue = occlusionRightContourValue;
     }
 
     public void setOcclusionChinValue(float occlusionChinValue) {
-        this.occlusionChinValue = occlusionChinValue;
     }
 
     public void setHeadPitchValue(int headPitchValue) {
-        this.headPitchValue = headPitchValue;
     }
 
     public void setHeadYawValue(int headYawValue) {
-        this.headYawValue = headYawValue;
     }
 
     public void setHeadRollValue(int headRollValue) {
-        this.headRollValue = headRollValue;
     }
 
     public void setLivenessTypeList(List<LivenessTypeEnum> livenessTypeList) {
-        this.livenessTypeList = livenessTypeList;
     }
 
     public void setLivenessRandom(boolean livenessRandom) {
-        this.livenessRandom = livenessRandom;
     }
 
     public int getSecType() {
@@ -104,39 +62,30 @@ public class FaceConfig {
     }
 
     public void setMinFaceSize(int minFaceSize) {
-        this.minFaceSize = minFaceSize;
     }
 
     public void setNotFaceValue(float notFaceValue) {
-        this.notFaceValue = notFaceValue;
     }
 
     public void setEyeClosedValue(float eyeClosedValue) {
-        this.eyeClosedValue = eyeClosedValue;
     }
 
     public void setCacheImageNum(int cacheImageNum) {
-        this.cacheImageNum = cacheImageNum;
     }
 
     public void setSound(boolean sound) {
-        this.sound = sound;
     }
 
     public void setScale(float scale) {
-        this.scale = scale;
     }
 
     public void setCropHeight(int cropHeight) {
-        this.cropHeight = cropHeight;
     }
 
     public void setCropWidth(int cropWidth) {
-        this.cropWidth = cropWidth;
     }
 
     public void setEnlargeRatio(float enlargeRatio) {
-        this.enlargeRatio = enlargeRatio;
     }
 
     public int getOutputImageType() {
@@ -148,14 +97,11 @@ public class FaceConfig {
     }
 
     public void setTimeDetectModule(long timeDetectModule) {
-        this.timeDetectModule = timeDetectModule;
     }
 
     public void setFaceFarRatio(float faceFarRatio) {
-        this.faceFarRatio = faceFarRatio;
     }
 
     public void setFaceClosedRatio(float faceClosedRatio) {
-        this.faceClosedRatio = faceClosedRatio;
     }
 }

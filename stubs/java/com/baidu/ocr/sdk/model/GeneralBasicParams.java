@@ -1,17 +1,14 @@
-/* Stand-in for the Baidu OCR SDK (not served by any registry here; cloud service). */
+/* Stand-in for the Baidu OCR SDK (not served by any registry here; cloud service): OCR has no service to send
+ * the request to, so its parameters are dropped. */
 package com.baidu.ocr.sdk.model;
 
 import java.io.File;
 
 public class GeneralBasicParams {
-    private boolean detectDirection;
-    private File imageFile;
 
     public void setDetectDirection(boolean detectDirection) {
-        this.detectDirection = detectDirection;
     }
 
     public void setImageFile(File imageFile) {
-        this.imageFile = imageFile;
     }
 }

@@ -42,7 +42,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
-                    BaseQuickAdapter.OnItemChildClickListener listener = adapter == null ? null : adapter.getOnItemChildClickListener();
+                    BaseQuickAdapter.OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
                     if (listener != null && position != RecyclerView.NO_POSITION) {
                         listener.onItemChildClick(adapter, v, position);
                     }

@@ -413,6 +413,14 @@ public class LookNewFilingDetailsActivity extends BaseActivity implements FileDo
     }
 
     @Override
+    protected void onDestroy() {
+        if (mActiv == this) {
+            mActiv = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setListeners() {
 
     }

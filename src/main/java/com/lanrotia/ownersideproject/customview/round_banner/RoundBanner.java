@@ -11,12 +11,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.lanrotia.ownersideproject.utils.Zuts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,12 +67,11 @@ public class RoundBanner extends FrameLayout {
 
     public RoundBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float dp = context.getResources().getDisplayMetrics().density;
         mViewPager = new ViewPager(context);
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         FrameLayout bottom = new FrameLayout(context);
-        int pad = (int) (10 * dp);
+        int pad = Zuts.getInstance().dip2px(context, 10);
         bottom.setPadding(pad, pad / 2, pad, pad / 2);
         mTitle = new TextView(context);
         mTitle.setTextColor(Color.WHITE);
@@ -141,14 +141,8 @@ public class RoundBanner extends FrameLayout {
         mViews.clear();
         for (int i = 0; i < (mCount > 1 ? mCount + 2 : mCount); i++) {
             final int real = toRealPosition(i);
-            View view = mImageLoader != null ? mImageLoader.createImageView(getContext()) : null;
-            if (view == null) {
-                view = new ImageView(getContext());
-                ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
-            }
-            if (mImageLoader != null) {
-                mImageLoader.displayImage(getContext(), mImages.get(real), view);
-            }
+            View view = mImageLoader.createImageView(getContext());
+            mImageLoader.displayImage(getContext(), mImages.get(real), view);
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -160,7 +154,7 @@ public class RoundBanner extends FrameLayout {
             mViews.add(view);
         }
 
-        float dp = getResources().getDisplayMetrics().density;
+        int dotSize = Zuts.getInstance().dip2px(getContext(), 7);
         mIndicator.removeAllViews();
         if (mBannerStyle != 0 && mCount > 1) {
             for (int i = 0; i < mCount; i++) {
@@ -168,8 +162,8 @@ public class RoundBanner extends FrameLayout {
                 GradientDrawable circle = new GradientDrawable();
                 circle.setShape(GradientDrawable.OVAL);
                 dot.setBackground(circle);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (7 * dp), (int) (7 * dp));
-                lp.leftMargin = lp.rightMargin = (int) (3 * dp);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dotSize, dotSize);
+                lp.leftMargin = lp.rightMargin = Zuts.getInstance().dip2px(getContext(), 3);
                 mIndicator.addView(dot, lp);
             }
         }
