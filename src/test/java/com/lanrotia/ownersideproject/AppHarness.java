@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lanrotia.ownersideproject.backend.StubServer;
 import com.lanrotia.ownersideproject.utils.AddressChangeUtils;
 import com.lanrotia.ownersideproject.utils.SPUtil;
+import com.lanrotia.ownersideproject.utils.UserConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +52,18 @@ public final class AppHarness {
         }
         SPUtil.getInstance().putString(AddressChangeUtils.BASE_URL_KEY, server.baseUrl());
         return server;
+    }
+
+    /**
+     * The backend, with tel signed in as a user bound to an enterprise of lookup.json: the state the app is in
+     * after A1's login and binding (token and phone stored as LoginActivity stores them).
+     */
+    public static StubServer signedIn(String tel) {
+        StubServer s = backend();
+        UserConfig.getInstance().putToken(s.signIn(tel, "南京宁诚招标代理有限公司", "91320102MA1X6PLE3F"));
+        UserConfig.getInstance().putPhone(tel);
+        UserConfig.getInstance().putUserName(tel);
+        return s;
     }
 
     /** Runs the main looper until the condition holds (network replies arrive from the app's io threads). */

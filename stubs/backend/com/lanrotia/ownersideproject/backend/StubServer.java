@@ -162,8 +162,22 @@ public class StubServer {
         s.route("GET", "app/expert/getAllArea", false, s::provinces);
         s.route("GET", "app/agencyUser/saveDept", false, s::saveDept);
         s.route("POST", "app/av/checkAndGetVersionYeZhu", false, s::checkVersion);
-        // Uploads (file/upload, multipart, part "file"): later areas store the bytes as a "file" record
-        // and serve them back at baseUrl() + "file/download/<id>".
+        // Shared records (files, projects), then one file of routes per area
+        CoreRoutes.register(s);
+        HomeRoutes.register(s);
+        ProjectRoutes.register(s);
+        AnnouncementRoutes.register(s);
+        SignupRoutes.register(s);
+        MaterialsRoutes.register(s);
+        TenderFileRoutes.register(s);
+        FilingRoutes.register(s);
+        ClarificationRoutes.register(s);
+        EnterpriseRoutes.register(s);
+        PaymentRoutes.register(s);
+        FeeRoutes.register(s);
+        MineRoutes.register(s);
+        WebRoutes.register(s);
+        VerifyRoutes.register(s);
 
         s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         s.server.createContext(CONTEXT, s::serve);
@@ -193,6 +207,15 @@ public class StubServer {
 
     public synchronized String tokenOf(String tel) {
         return tokenByTel.get(tel);
+    }
+
+    /** Signs tel in as a user bound to the enterprise (created when new), as login and saveDept would; returns the token. */
+    public synchronized String signIn(String tel, String deptName, String deptCode) {
+        JsonObject user = store.find("user", "tel", tel);
+        if (user == null) user = newUser(tel, null);
+        user.addProperty("deptName", deptName);
+        user.addProperty("deptCode", deptCode);
+        return signedIn(user).getAsJsonObject("data").get("token").getAsString();
     }
 
     /** The account record for tel (password included), or null. */
