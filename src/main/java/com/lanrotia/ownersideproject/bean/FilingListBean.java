@@ -22,6 +22,9 @@ public class FilingListBean {
 
         public static class ChildrenBeanX {
 
+            /** The flow node of the section, and its project: the keys of its filing work records. */
+            public String id;
+            public String projectId;
             public String title;
             public List<ChildrenBean> children;
 

@@ -72,7 +72,8 @@ public class FilingFileActivity extends BaseActivity implements FileDownLoadMana
 
     @Override
     protected void initViews() {
-        projectID = UserConfig.getInstance().getProjectID();
+        // LookFilingActivity passes its watched project; FilingActivity passes none (own project).
+        projectID = getIntent().hasExtra("projectId") ? getIntent().getStringExtra("projectId") : UserConfig.getInstance().getProjectID();
         // Falls back to 20 px of top padding when the status bar height comes back as 0.
         FilingTopPad.setPadding(0, getStatusBarHeight(this) == 0 ? 20 : getStatusBarHeight(this), 0, 0);
         FilingTitleBar.setTitle("备案文件");

@@ -574,7 +574,7 @@ public class LookFilingActivity extends BaseActivity implements View.OnClickList
             protected void onBaseNext(String data) {
                 FilingFieUrlBean bean = new Gson().fromJson(data, FilingFieUrlBean.class);
                 if (StringUtils.isNotNull(bean.data.url)) {
-                    UIManager.turnToAct(mContext, FilingFileActivity.class);
+                    startActivity(new Intent(mContext, FilingFileActivity.class).putExtra("projectId", projectID));
                 }
                 if (progressDialog != null) {
                     progressDialog.dismiss();
@@ -619,7 +619,7 @@ public class LookFilingActivity extends BaseActivity implements View.OnClickList
             protected void onBaseNext(String data) {
                 FilingFieUrlBean bean = new Gson().fromJson(data, FilingFieUrlBean.class);
                 if (StringUtils.isNotNull(bean.data.url)) {
-                    UIManager.turnToAct(mContext, FilingFileActivity.class);
+                    startActivity(new Intent(mContext, FilingFileActivity.class).putExtra("projectId", projectID));
                 }
             }
         });

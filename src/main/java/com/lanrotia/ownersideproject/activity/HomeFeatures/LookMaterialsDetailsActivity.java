@@ -255,9 +255,9 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
 
     @Override
     protected void initDatas() {
-        // Project ID and bidding mode come from UserConfig, not the intent, so the caller must
-        // store them before starting this screen.
-        projectID = UserConfig.getInstance().getLookProjectID();
+        // Project ID and bidding mode come from UserConfig, not the intent: chone 1 is the own
+        // project (ProjectID), as in LookMaterialsFragment, otherwise the watched one.
+        projectID = chone == 1 ? UserConfig.getInstance().getProjectID() : UserConfig.getInstance().getLookProjectID();
         biddingMode = UserConfig.getInstance().getBiddingMode();
         materialsStatus = UserConfig.getInstance().getMaterialsStatus();
         GKmaterialsStatus = UserConfig.getInstance().getGKMaterialsStatus();
@@ -1138,6 +1138,7 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
                 // opening it again.
                 Intent intent=new Intent(getContext(),ModifyRequirementsActivity.class);
                 intent.putExtra("unionid",unionid);
+                intent.putExtra("chone",chone);
                 startActivity(intent);
                 finish();
                 break;

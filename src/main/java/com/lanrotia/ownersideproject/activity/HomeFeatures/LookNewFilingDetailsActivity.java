@@ -58,7 +58,7 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
 /**
- * 归档明细: the filing files of the current project at flow node "flowNodeId" as a three-level tree
+ * 归档明细: the filing files of project "projectId" at flow node "flowNodeId" (both put by FilingListAdapter's rows) as a three-level tree
  * (title, file or picture group, pictures). Files and pictures are uploaded and added to the filing,
  * pictures into a group (the tapped grid's group, or today's date and the user's phone for
  * 上传图片); tapping opens a file or picture, a grid's close button or a long press on a file removes it.
@@ -101,6 +101,7 @@ public class LookNewFilingDetailsActivity extends BaseActivity implements FileDo
 
     @Override
     protected void initIntent() {
+        projectID = getIntent().getStringExtra("projectId");
         flowNodeId = getIntent().getStringExtra("flowNodeId");
         if (flowNodeId == null) {
             flowNodeId = "";
@@ -129,7 +130,6 @@ public class LookNewFilingDetailsActivity extends BaseActivity implements FileDo
 
     @Override
     protected void initDatas() {
-        projectID = UserConfig.getInstance().getProjectID();
         if (StringUtils.isNotNull(projectID)) {
             requestFiles();
         } else {

@@ -56,9 +56,10 @@ public class ModifyRequirementsActivity extends BaseActivity implements View.OnC
     @BindView(R.id.ed_NewProjectApplicationMaterials)
     EditText ed_NewProjectApplicationMaterials;
     /**
-     * Only forwarded to LookMaterialsDetailsActivity after a successful save.
+     * Only forwarded, with chone, to LookMaterialsDetailsActivity after a successful save.
      */
     private String unionid;
+    private int chone;
     private String projectID;
     /**
      * Filled by the load response in initViews; updateModify copies the rest of the project from
@@ -80,6 +81,7 @@ public class ModifyRequirementsActivity extends BaseActivity implements View.OnC
     protected void initIntent() {
         Intent intent = getIntent();
         unionid = intent.getStringExtra("unionid");
+        chone = intent.getIntExtra("chone", 0);
     }
 
     @Override
@@ -89,7 +91,7 @@ public class ModifyRequirementsActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void initViews() {
-        projectID = UserConfig.getInstance().getProjectID();
+        projectID = chone == 1 ? UserConfig.getInstance().getProjectID() : UserConfig.getInstance().getLookProjectID();
         // Falls back to 20 px of top padding when the status bar height reads as 0.
         ModifyRequirementsTopPad.setPadding(0,(getStatusBarHeight(this) == 0?20:getStatusBarHeight(this)),0,0);
         ModifyRequirementsTitleBar.setTitle("修改报名要求");
@@ -255,6 +257,7 @@ public class ModifyRequirementsActivity extends BaseActivity implements View.OnC
                         tileFil.setLength(0);
                         Intent intent = new Intent(ModifyRequirementsActivity.this.getContext(), LookMaterialsDetailsActivity.class);
                         intent.putExtra("unionid", unionid);
+                        intent.putExtra("chone", chone);
                         startActivity(intent);
                         finish();
                     } else {
