@@ -42,6 +42,9 @@ public class StubServer {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> query = new HashMap<>();
         public JsonObject body = new JsonObject();
+        /** The request body as sent (multipart uploads are parsed from it, see CoreRoutes.parts). */
+        public byte[] raw = new byte[0];
+        public String contentType;
         public JsonObject user;
 
         Call(String method) {
@@ -181,6 +184,7 @@ public class StubServer {
 
         s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         s.server.createContext(CONTEXT, s::serve);
+        s.server.createContext(CONTEXT + CoreRoutes.DOWNLOAD, ex -> CoreRoutes.download(s, ex));
         s.server.start();
         return s;
     }
@@ -428,13 +432,15 @@ public class StubServer {
         }
         if (route == null) return null;
         parsePairs(ex.getRequestURI().getRawQuery(), c.query);
-        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        c.raw = readAll(ex.getRequestBody());
+        String body = new String(c.raw, StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
+        c.contentType = type;
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             Map<String, String> form = new HashMap<>();
             parsePairs(body, form);
             for (Map.Entry<String, String> e : form.entrySet()) c.body.addProperty(e.getKey(), e.getValue());
-        } else if (!body.trim().isEmpty()) {
+        } else if (!body.trim().isEmpty() && (type == null || !type.startsWith("multipart/"))) {
             JsonElement json = JsonParser.parseString(body);
             if (json.isJsonObject()) c.body = json.getAsJsonObject();
         }
