@@ -7,6 +7,7 @@
 package com.lanrotia.ownersideproject.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static com.lanrotia.ownersideproject.backend.StubServer.empty;
@@ -29,16 +30,15 @@ final class MaterialsRoutes {
 
     /** The sign-up of unionid in a project of the signed-in user, or null. */
     private static JsonObject signup(StubServer s, StubServer.Call c, String projectId, String unionid) {
-        JsonObject project = s.store.get("project", projectId);
-        if (project == null || !c.user.get("id").getAsString().equals(text(project, "userId"))) return null;
-        for (JsonObject r : s.store.all("signup")) {
-            if (projectId.equals(text(r, "projectId")) && unionid != null && unionid.equals(text(r, "unionid"))) return r;
+        if (CoreRoutes.ownProject(s, c, projectId) == null || empty(unionid)) return null;
+        for (JsonElement r : CoreRoutes.signups(s, projectId, null)) {
+            if (unionid.equals(text(r.getAsJsonObject(), "unionid"))) return r.getAsJsonObject();
         }
         return null;
     }
 
-    static String text(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
+    private static String text(JsonObject o, String field) {
+        return CoreRoutes.str(o, field);
     }
 
     private static JsonObject linkman(StubServer s, StubServer.Call c) {
