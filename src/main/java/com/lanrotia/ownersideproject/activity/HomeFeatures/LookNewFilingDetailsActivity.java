@@ -233,16 +233,21 @@ public class LookNewFilingDetailsActivity extends BaseActivity implements FileDo
         }
     }
 
+    /**
+     * Camera or album; the camera asks for the camera and storage permissions, the album for storage only.
+     */
     private void CmapeAndCho() {
-        AndPermission.with(this).runtime()
-                .permission(Permission.CAMERA, Permission.WRITE_EXTERNAL_STORAGE)
-                .onGranted(permissions -> {
-                    List<String> list = new ArrayList<>();
-                    list.add("拍照");
-                    list.add("从相册选择");
-                    new SelectDialog(this, R.style.transparentFrameWindowStyle, new SelectDialog.SelectDialogListener() {
-                        @Override
-                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        List<String> list = new ArrayList<>();
+        list.add("拍照");
+        list.add("从相册选择");
+        new SelectDialog(this, R.style.transparentFrameWindowStyle, new SelectDialog.SelectDialogListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String[] needed = position == 0 ? new String[]{Permission.CAMERA, Permission.WRITE_EXTERNAL_STORAGE}
+                        : new String[]{Permission.WRITE_EXTERNAL_STORAGE};
+                AndPermission.with(LookNewFilingDetailsActivity.this).runtime()
+                        .permission(needed)
+                        .onGranted(permissions -> {
                             ImagePicker.getInstance().setSelectLimit(1);
                             ImagePicker.getInstance().setMultiMode(false);
                             Intent intent = new Intent(LookNewFilingDetailsActivity.this, ImageGridActivity.class);
@@ -250,11 +255,11 @@ public class LookNewFilingDetailsActivity extends BaseActivity implements FileDo
                                 intent.putExtra("TAKE", true);
                             }
                             startActivityForResult(intent, REQUEST_CODE_SELECT);
-                        }
-                    }, list).show();
-                })
-                .onDenied(permissions -> ToastUtils.show("请开启相机和存储权限"))
-                .start();
+                        })
+                        .onDenied(permissions -> ToastUtils.show(position == 0 ? "请开启相机和存储权限" : "请开启存储权限"))
+                        .start();
+            }
+        }, list).show();
     }
 
     @Override

@@ -1,0 +1,271 @@
+package com.lanrotia.ownersideproject;
+
+import static com.lanrotia.ownersideproject.AppHarness.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanrotia.ownersideproject.TBSX5.X5TbsFileServicePage;
+import com.lanrotia.ownersideproject.activity.HomeFeatures.FilingActivity;
+import com.lanrotia.ownersideproject.activity.HomeFeatures.FilingFileActivity;
+import com.lanrotia.ownersideproject.activity.HomeFeatures.LookFilingActivity;
+import com.lanrotia.ownersideproject.activity.HomeFeatures.LookNewFilingDetailsActivity;
+import com.lanrotia.ownersideproject.backend.StubServer;
+import com.lanrotia.ownersideproject.utils.UserConfig;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+
+import ru.bartwell.exfilepicker.data.ExFilePickerResult;
+
+/** Area A8 against the stand-in server: the filing checklist, the filing document, its files, work records, reminders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a tall phone: every checklist section is laid out
+public class FilingJobsTest {
+
+    private StubServer server;
+    private JsonObject project;
+
+    /** tel signed in with a public-tender project chosen as its own project (or watched, as SelectItemProject stores it). */
+    private void chosenProject(String tel, boolean watched) {
+        server = AppHarness.signedIn(tel);
+        App.initSDK();
+        project = new JsonObject();
+        project.addProperty("name", "备案项目" + tel);
+        project.addProperty("userId", server.user(tel).get("id").getAsString());
+        project.addProperty("entrustType", watched ? "2" : "1");
+        project.addProperty("biddingMode", "1");
+        project.addProperty("biddingTypeId", "e895ab7e9105bc1746b764266a307c68");
+        project.addProperty("tendereeName", "北京市东城区教育委员会");
+        project.addProperty("zbdlTel", "13911112222");
+        server.store.add("project", project);
+        String id = project.get("id").getAsString();
+        UserConfig.getInstance().putBiddingMode("1");
+        UserConfig.getInstance().putBiddingTypeId("e895ab7e9105bc1746b764266a307c68");
+        UserConfig.getInstance().putIndustryId("");
+        if (watched) {
+            UserConfig.getInstance().putLookProjectID(id);
+            UserConfig.getInstance().putLookProjectName(project.get("name").getAsString());
+            UserConfig.getInstance().putLookPhone("13911112222");
+            UserConfig.getInstance().putProjectID("");
+        } else {
+            UserConfig.getInstance().putProjectID(id);
+        }
+    }
+
+    private Activity open(Class<? extends Activity> screen) {
+        Activity a = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+        RecyclerView sections = a.findViewById(R.id.recyc_FilingList);
+        AppHarness.waitFor(() -> sections.getChildCount() == 4);
+        AppHarness.settle();
+        return a;
+    }
+
+    private JsonObject filing() {
+        return server.store.find("filing", "projectId", project.get("id").getAsString());
+    }
+
+    private Activity nextScreen(Activity from) {
+        AppHarness.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return AppHarness.follow(from);
+    }
+
+    /** A tap on an entry of a SelectDialog (file source, camera or album). */
+    private static void choose(String entry) {
+        ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (entry.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        AppHarness.settle();
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The person picks a file in ExFilePicker's browser, which the screen started for request code 11. */
+    private static void pickFile(Activity a, File file) {
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        Intent result = new Intent().putExtra("RESULT", new ExFilePickerResult(file.getParent() + "/", Collections.singletonList(file.getName())));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, result);
+    }
+
+    private static File document(Activity a, String name) throws Exception {
+        File f = new File(a.getExternalFilesDir(null), name);
+        Files.write(f.toPath(), ("新的备案文件 " + name).getBytes("UTF-8"));
+        return f;
+    }
+
+    @Test
+    public void a81_theOwnProjectsChecklistIsListedWithItsFilingStatus() {
+        chosenProject("13808100001", false);
+        Activity a = open(FilingActivity.class);
+        assertTrue(AppHarness.visibleTexts(a).containsAll(java.util.Arrays.asList(
+                "1. 招标准备", "2. 招标公告与报名", "3. 开标与评标", "4. 定标与合同", "项目审批文件", "中标通知书")));
+        assertEquals("生成备案", ((TextView) a.findViewById(R.id.tv_ConfirmFiling)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_againUploadFilingFile).getVisibility());
+
+        filing().addProperty("recordStatus", "2"); // the last generation failed
+        open(FilingActivity.class);
+        assertEquals("生成备案文件失败,请重新生成", AppHarness.lastToast());
+    }
+
+    @Test
+    public void a81_withoutAChosenProjectTheChecklistAsksForOne() {
+        chosenProject("13808100002", false);
+        UserConfig.getInstance().putProjectID("");
+        Activity a = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), FilingActivity.class));
+        AppHarness.settle();
+        assertEquals("请先选择或新建项目", AppHarness.lastToast());
+        assertTrue(AppHarness.visibleTexts(a).contains("暂无内容"));
+    }
+
+    @Test
+    public void a82_generatingWritesTheFilingDocumentThenRegeneratingReplacesIt() {
+        chosenProject("13808100003", false);
+        Activity a = open(FilingActivity.class);
+        click(a.findViewById(R.id.tv_ConfirmFiling));
+        AppHarness.settle(); // the screen asks for the result two seconds after setFiling
+        Activity files = nextScreen(a);
+        assertTrue(files instanceof FilingFileActivity);
+        assertEquals("3", filing().get("recordStatus").getAsString());
+        String first = filing().get("url").getAsString();
+        assertTrue(first.endsWith(".docx"));
+        assertEquals("查看备案", ((TextView) a.findViewById(R.id.tv_ConfirmFiling)).getText().toString());
+
+        click(a.findViewById(R.id.tv_againUploadFilingFile));
+        assertTrue(AppHarness.visibleTexts(a).contains("重新生成备案文件,会覆盖之前的备案文件,\n   确认继续吗?"));
+        AppHarness.tapText(a, "确定");
+        AppHarness.settle();
+        assertTrue(nextScreen(a) instanceof FilingFileActivity);
+        assertNotEquals(first, filing().get("url").getAsString());
+    }
+
+    @Test
+    public void a83_aNewFilingFileReplacesTheGeneratedOne() throws Exception {
+        chosenProject("13808100004", false);
+        Activity a = open(FilingActivity.class);
+        click(a.findViewById(R.id.tv_ConfirmFiling));
+        AppHarness.settle();
+        nextScreen(a);
+
+        Activity again = open(FilingActivity.class); // the upload is offered once the screen knows the document
+        click(again.findViewById(R.id.tv_UploadNewFilingFile));
+        AppHarness.tapText(again, "确定"); // 该项目已有备案文件,确定要重新上传吗?
+        AppHarness.settle();
+        choose("其他");
+        pickFile(again, document(again, "signed.docx"));
+        AppHarness.waitFor(() -> "新备案文件上传成功".equals(AppHarness.lastToast()));
+        assertTrue(filing().get("url").getAsString().endsWith("/signed.docx"));
+    }
+
+    @Test
+    public void a84_theWatchedProjectsFilingFilesOpenTheWordFileAndOfferTheZipToWeChat() throws Exception {
+        chosenProject("13808100005", true);
+        Activity a = open(LookFilingActivity.class);
+        click(a.findViewById(R.id.tv_ConfirmFiling));
+        AppHarness.settle();
+        Activity files = nextScreen(a);
+        assertEquals(project.get("id").getAsString(), files.getIntent().getStringExtra("projectId"));
+        AppHarness.waitFor(() -> files.findViewById(R.id.tv_zipfile).getVisibility() == View.VISIBLE);
+
+        click(files.findViewById(R.id.tv_wordfile));
+        AppHarness.waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(files).getNextStartedActivity(); // X5's reader is a device SDK: not started here
+        assertEquals(X5TbsFileServicePage.class.getName(), viewer.getComponent().getClassName());
+        File word = new File(viewer.getStringExtra("url"));
+        assertTrue(word.getName().endsWith(".docx") && word.length() > 0);
+
+        click(files.findViewById(R.id.tv_zipfile));
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(files).contains("压缩包不可预览,是否分享到微信?"));
+        AppHarness.tapText(files, "分享到微信");
+        AppHarness.waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
+        Intent share = shadowOf(files).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void a85_theAgentOfTheWatchedProjectIsReminded() {
+        chosenProject("13808100006", true);
+        Activity a = open(LookFilingActivity.class);
+        click(a.findViewById(R.id.iv_tz));
+        assertTrue(AppHarness.visibleTexts(a).contains("提醒代理完善备案资料"));
+        AppHarness.tapText(a, "提醒");
+        AppHarness.waitFor(() -> "已提醒".equals(AppHarness.lastToast()));
+        JsonObject reminder = server.store.find("reminder", "projectId", project.get("id").getAsString());
+        assertEquals("13911112222", reminder.get("tel").getAsString());
+    }
+
+    @Test
+    public void workRecordsOfAChecklistSectionTakeAFileAndAPicture() throws Exception {
+        chosenProject("13808100007", false);
+        Activity a = open(FilingActivity.class);
+        click(((RecyclerView) a.findViewById(R.id.recyc_FilingList)).getChildAt(0));
+        Activity records = nextScreen(a);
+        assertTrue(records instanceof LookNewFilingDetailsActivity);
+        assertEquals("1", records.getIntent().getStringExtra("flowNodeId"));
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(records).contains("暂无归档文件"));
+
+        click(records.findViewById(R.id.tv_uploadFiles));
+        pickFile(records, document(records, "approval.doc"));
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(records).contains("approval.doc"));
+        assertEquals("文件上传成功", AppHarness.lastToast());
+        assertTrue(AppHarness.visibleTexts(records).contains("招标准备"));
+
+        click(records.findViewById(R.id.tv_uploadimage));
+        choose("从相册选择");
+        Intent picker = shadowOf(records).getNextStartedActivity();
+        File photo = new File(records.getExternalFilesDir(null), "site.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> picked = new ArrayList<>(Collections.singletonList(item));
+        shadowOf(records).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(records).contains(today));
+        assertEquals("图片上传成功", AppHarness.lastToast());
+        assertTrue(AppHarness.visibleTexts(records).contains("13808100007"));
+        assertEquals(2, server.store.all("filingFile").stream()
+                .filter(r -> r.get("projectId").getAsString().equals(project.get("id").getAsString())).count());
+    }
+}
