@@ -2,13 +2,19 @@ package com.lanrotia.ownersideproject;
 
 import static com.lanrotia.ownersideproject.AppHarness.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -34,7 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -207,6 +216,35 @@ public class MaterialsJobsTest {
         assertEquals("资质证书", stored.get("projectSignupTitle").getAsString());
         assertEquals("certificate.jpg", stored.get("name").getAsString());
         assertEquals(1, grid(a, 0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void a64_aPhotoFromTheCameraIsStraightenedThenUploaded() throws Exception {
+        projectWithABidder("13806100007", 1);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's storage, where the photo is kept
+        Activity a = details(1);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        click(grid(a, 0).getChildAt(0)); // the "+" cell of 营业执照
+        choose("拍照");
+        Intent capture = shadowOf(a).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+
+        // the camera app writes the photo where it was asked to, then returns
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(a.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
+        AppHarness.settle();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.iv_documetscan)); // the corners to straighten by
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.img_clear));
+        AppHarness.waitFor(() -> grid(a, 0) != null && grid(a, 0).getAdapter().getItemCount() == 2);
+        assertEquals("报名材料上传成功", AppHarness.lastToast());
+        assertEquals("营业执照", server.store.find("signupFile", "unionid", "u13806100007").get("projectSignupTitle").getAsString());
     }
 
     @Test
