@@ -131,8 +131,8 @@ public class ChooseProxyActivity extends BaseActivity {
 
     private void HttpMyExpert(int pageNum, int pageSize) {
         // Whether to clear is decided by the field page, which onRefresh sets to 1 before this
-        // call.
-        HttpManager.getInstance().QueryEntLib(mContext, pageNum, pageSize, entrustType, new DialogObserver<String>(mContext, false) {
+        // call. The library keeps agencies under entType "1" and suppliers under "2".
+        HttpManager.getInstance().QueryEntLib(mContext, pageNum, pageSize, "1".equals(entrustType) ? "2" : "1", new DialogObserver<String>(mContext, false) {
             @Override
             protected void onBaseNext(String s) {
                 Zuts.getInstance().refreshFinshData(mSmartRefresh, 0);
