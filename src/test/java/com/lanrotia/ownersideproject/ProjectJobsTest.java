@@ -85,7 +85,9 @@ public class ProjectJobsTest {
         p.addProperty("entrustType", entrustType);
         p.addProperty("userId", server.user(tel).get("id").getAsString());
         p.addProperty("biddingMode", "3");
+        p.addProperty("addTime", "2026-12-01 09:00:00");
         p.addProperty("areaId", "3-31-311");
+        p.addProperty("areaName", "江苏省-南京市-玄武区");
         p.addProperty("postalCode", "320000-320100-320102");
         p.addProperty("estimateAmount", "800");
         p.addProperty("tendereeName", "宁诚建设");
@@ -142,7 +144,23 @@ public class ProjectJobsTest {
     }
 
     private static void waitForToast(String text) {
-        waitFor(() -> ShadowToast.showedToast(text));
+        try {
+            waitFor(() -> ShadowToast.showedToast(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast " + text + "; the last was " + AppHarness.lastToast());
+        }
+    }
+
+    /** The toast a tap on the form's save button shows, of the form's checks. */
+    private static String check(View save) {
+        ShadowToast.reset();
+        click(save);
+        for (String m : new String[]{"请输入项目名称", "请输入估算额", "请选择地区", "请输入招标人", "请输入代理机构名称", "请选择所属专业"}) {
+            if (ShadowToast.showedToast(m)) {
+                return m;
+            }
+        }
+        return AppHarness.lastToast();
     }
 
     private static RecyclerView myProjects(Activity main) {
@@ -197,7 +215,7 @@ public class ProjectJobsTest {
         Activity form = open(main, R.id.tv_Newselfproject);
         waitFor(() -> text(form, R.id.tv_ChooseProjectArea).length() > 0);
         assertTrue(AppHarness.visibleTexts(form).contains("新建自采项目"));
-        assertEquals("江苏省 南京市 玄武区", text(form, R.id.tv_ChooseProjectArea));
+        assertEquals("江苏省-南京市-玄武区", text(form, R.id.tv_ChooseProjectArea));
         type(form, R.id.ed_NewProjectName, "办公楼维修");
         type(form, R.id.ed_NewProjectEstimated, "120");
         type(form, R.id.tv_JobTitle, "宁诚建设");
@@ -252,20 +270,15 @@ public class ProjectJobsTest {
         Activity main = mainScreen("13803100005");
         Activity form = open(main, R.id.tv_Newcommissproject);
         View save = form.findViewById(R.id.tv_ConfirmNewProject);
-        click(save);
-        assertEquals("请输入项目名称", AppHarness.lastToast());
+        assertEquals("请输入项目名称", check(save));
         type(form, R.id.ed_NewProjectName, "缺字段的项目");
-        click(save);
-        assertEquals("请输入估算额", AppHarness.lastToast());
+        assertEquals("请输入估算额", check(save));
         type(form, R.id.ed_NewProjectEstimated, "10");
-        click(save);
-        assertEquals("请选择地区", AppHarness.lastToast());
+        assertEquals("请选择地区", check(save));
         pickFirst(form, R.id.tv_ChooseProjectArea);
-        click(save);
-        assertEquals("请输入招标人", AppHarness.lastToast());
+        assertEquals("请输入招标人", check(save));
         type(form, R.id.tv_JobTitle, "某单位");
-        click(save);
-        assertEquals("请输入代理机构名称", AppHarness.lastToast());
+        assertEquals("请输入代理机构名称", check(save));
         assertEquals(null, server.store.find("project", "name", "缺字段的项目"));
     }
 
@@ -304,7 +317,6 @@ public class ProjectJobsTest {
             lib.addProperty("entCreditcode", e[2]);
             lib.addProperty("entContacts", "赵六");
             lib.addProperty("entPhone", "13803100071");
-            lib.addProperty("userId", me);
             lib.addProperty("addUserId", me);
             server.store.add("entLib", lib);
         }

@@ -312,13 +312,19 @@ final class CoreRoutes {
         String[] ids = str(p, "areaId").split("-");
         List<JsonObject> path = areaPath(s, "id", ids[ids.length - 1]);
         if (path != null) p.addProperty("areaName", join(path, "name"));
+        // The form sends industryId as "industry-child" and majorId as the "-" joined ids of the type tree.
+        String industry = str(p, "industryId").substring(str(p, "industryId").lastIndexOf('-') + 1);
         for (JsonElement e : s.lookup.getAsJsonArray("industries")) {
             for (JsonElement child : e.getAsJsonObject().getAsJsonArray("children")) {
-                if (child.getAsJsonObject().get("id").getAsString().equals(str(p, "industryId"))) {
+                if (child.getAsJsonObject().get("id").getAsString().equals(industry)) {
                     p.add("industryName", child.getAsJsonObject().get("name"));
                 }
             }
         }
+        String major = str(p, "majorId").substring(str(p, "majorId").lastIndexOf('-') + 1);
+        JsonElement tree = s.lookup.getAsJsonObject("typeTrees").get(str(p, "typeCode"));
+        List<JsonObject> majors = tree == null ? null : areaPath(tree.getAsJsonArray(), "id", major);
+        if (majors != null) p.add("majorName", majors.get(majors.size() - 1).get("name"));
     }
 
     /** The chain province → city → district down to the area whose field equals value, or null. */
