@@ -70,9 +70,17 @@ public class ProjectJobsTest {
 
     /** The main screen of tel, signed in and bound to an enterprise (A1's end state). */
     private Activity mainScreen(String tel) {
+        signIn(tel);
+        return mainScreen();
+    }
+
+    private void signIn(String tel) {
         this.tel = tel;
         server = AppHarness.signedIn(tel);
         App.initSDK();
+    }
+
+    private Activity mainScreen() {
         Activity main = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHarness.settle();
         return main;
@@ -171,13 +179,11 @@ public class ProjectJobsTest {
 
     @Test
     public void myProjectsListsTheUsersProjectsWithTheirKindAndSearchesByName() {
-        Activity main = mainScreen("13803100001");
+        signIn("13803100001");
         project("滨江道路改造", "1");
         project("港区仓库采购", "2");
         server.store.add("project", new JsonObject()).addProperty("name", "别人的道路项目");
-        RecyclerView list = myProjects(main);
-        AppHarness.settle();
-        click(main.findViewById(R.id.re_SearchItem));
+        RecyclerView list = myProjects(mainScreen());
         waitFor(() -> rows(list, R.id.tv_MyProject_Name).size() == 2);
         assertTrue(rows(list, R.id.tv_projectType).containsAll(java.util.Arrays.asList("自采项目", "委托项目")));
 
@@ -189,12 +195,12 @@ public class ProjectJobsTest {
 
     @Test
     public void longPressDeletesAProjectAndForgetsItAsTheWatchedProject() {
-        Activity main = mainScreen("13803100002");
+        signIn("13803100002");
         JsonObject gone = project("待删除的委托项目", "2");
         UserConfig.getInstance().putLookProjectID(gone.get("id").getAsString());
         UserConfig.getInstance().putLookProjectName("待删除的委托项目");
+        Activity main = mainScreen();
         RecyclerView list = myProjects(main);
-        click(main.findViewById(R.id.re_SearchItem));
         waitFor(() -> rows(list, R.id.tv_MyProject_Name).size() == 1);
 
         list.getChildAt(0).performLongClick();
@@ -284,10 +290,10 @@ public class ProjectJobsTest {
 
     @Test
     public void tappingAProjectOpensItForEditingAndSavesTheChange() {
-        Activity main = mainScreen("13803100006");
+        signIn("13803100006");
         JsonObject p = project("河道整治", "2");
+        Activity main = mainScreen();
         RecyclerView list = myProjects(main);
-        click(main.findViewById(R.id.re_SearchItem));
         waitFor(() -> rows(list, R.id.tv_MyProject_Name).size() == 1);
         click(list.getChildAt(0));
         Activity form = next(main);
