@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Area A3 against the stand-in server: my projects (list, search, delete), the project form (new, edit, pickers), selecting projects, the workbench. */
@@ -183,9 +184,10 @@ public class ProjectJobsTest {
         project("滨江道路改造", "1");
         project("港区仓库采购", "2");
         server.store.add("project", new JsonObject()).addProperty("name", "别人的道路项目");
-        RecyclerView list = myProjects(mainScreen());
+        Activity main = mainScreen();
+        RecyclerView list = myProjects(main);
         waitFor(() -> rows(list, R.id.tv_MyProject_Name).size() == 2);
-        assertTrue(rows(list, R.id.tv_projectType).containsAll(java.util.Arrays.asList("自采项目", "委托项目")));
+        assertTrue(rows(list, R.id.tv_projectType).containsAll(Arrays.asList("自采项目", "委托项目")));
 
         type(main, R.id.et_search_Project, "道路");
         click(main.findViewById(R.id.re_SearchItem));
