@@ -164,12 +164,18 @@ public class ProjectJobsTest {
     private static String check(View save) {
         ShadowToast.reset();
         click(save);
-        for (String m : new String[]{"请输入项目名称", "请输入估算额", "请选择地区", "请输入招标人", "请输入代理机构名称", "请选择所属专业"}) {
+        for (String m : new String[]{"请输入项目名称", "请输入估算额", "请选择地区", "请输入招标人", "请输入代理机构名称"}) {
             if (ShadowToast.showedToast(m)) {
                 return m;
             }
         }
         return AppHarness.lastToast();
+    }
+
+    /** Taps a row of the list dialog on top (SelectDialog). */
+    private static void chooseInDialog(int position) {
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ListView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).performItemClick(null, position, position);
     }
 
     private static RecyclerView myProjects(Activity main) {
@@ -238,7 +244,7 @@ public class ProjectJobsTest {
         assertEquals(server.user(tel).get("id").getAsString(), saved.get("userId").getAsString());
         assertEquals("gc", saved.get("typeCode").getAsString());
         assertEquals("1-101", saved.get("industryId").getAsString());
-        assertTrue(saved.get("majorId").getAsString().contains("-"));
+        assertEquals("gc01-gc0101-gc010101", saved.get("majorId").getAsString());
         assertEquals(saved.get("id").getAsString(), UserConfig.getInstance().getProjectID());
         assertEquals("办公楼维修", UserConfig.getInstance().getProjectName());
         assertTrue(form.isFinishing());
@@ -475,14 +481,12 @@ public class ProjectJobsTest {
         Activity invite = open(main, R.id.m_sy_Invitebidding);
         assertTrue(AppHarness.visibleTexts(invite).contains("邀请项目"));
         click(invite.findViewById(R.id.m_InvitationMake));
-        ListView choices = (ListView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        choices.performItemClick(null, 1, 1);
+        chooseInDialog(1);
         Intent release = shadowOf(invite).getNextStartedActivity();
         assertEquals(ReleaseAnnounceActivity.class.getName(), release.getComponent().getClassName());
         assertEquals("2", release.getStringExtra("type"));
         click(invite.findViewById(R.id.m_InvitationMake));
-        choices = (ListView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        choices.performItemClick(null, 0, 0);
+        chooseInDialog(0);
         assertEquals(InviteBiddingActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
         assertEquals(RegistrationReviewActivity.class.getName(), starts(invite, R.id.m_InvitationSign));
 
