@@ -77,24 +77,23 @@ public class EnterpriseFragment extends BaseFragment implements FileDownLoadMana
     StringBuilder stringBuilder = new StringBuilder();
     private Dialog dialog;
     private PPTDownLoading mPPTDownLoading;
-    public static EnterpriseFragment newInstance(String param1) {
+    public static EnterpriseFragment newInstance(String param1, int chone) {
         EnterpriseFragment fragment = new EnterpriseFragment();
         Bundle args = new Bundle();
         args.putString("title", param1);
+        args.putInt("chone", chone);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initArguments(Bundle bundle) {
-
+        projectID = bundle.getInt("chone") == 0 ? UserConfig.getInstance().getLookProjectID() : UserConfig.getInstance().getProjectID();
     }
 
     @Override
     protected void initCircle() {
-        // Read once here. Pull-to-refresh and refresh events reuse this value rather than
-        // rereading it.
-        projectID = UserConfig.getInstance().getProjectID();
+        // projectID is read once, in initArguments. Pull-to-refresh and refresh events reuse it.
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();

@@ -111,6 +111,7 @@ public class LookLnvitationListFragment extends BaseFragment {
         // This must run before either branch below, because both use lnvitationListAdapter, which
         // initData creates.
         initData();
+        ClickItemOrderNum();
         // With no project ID, no request is sent and no refresh listener is attached. Only the
         // toast and the empty view appear.
         if (StringUtils.isNotNull(projectID)) {

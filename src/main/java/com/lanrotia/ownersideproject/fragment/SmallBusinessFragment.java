@@ -67,7 +67,7 @@ public class SmallBusinessFragment extends BaseFragment {
 
     @Override
     protected void initCircle() {
-        projectID = UserConfig.getInstance().getProjectID();
+        projectID = UserConfig.getInstance().getLookProjectID();
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         // The empty view is inflated once and then reused by every later empty state.
         if (mEmptyView == null) {
@@ -142,8 +142,7 @@ public class SmallBusinessFragment extends BaseFragment {
 
     private void forHttpBusinessInquiry(MaterialsListBean bean) {
         // One baseinfo request is sent per bidder. The rows are added and the dialog is dismissed
-        // right after sending, not when the answers arrive, and the callbacks do not notify the
-        // adapter.
+        // right after sending, not when the answers arrive; each answer redraws the rows.
         for (int i = 0; i < bean.data.size(); i++) {
             // The anonymous observer can only capture an effectively final copy of the index.
             int finalI = i;
@@ -165,6 +164,7 @@ public class SmallBusinessFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                     }
+                    smallBusiessListAdapter.notifyDataSetChanged();
                 }
             });
 

@@ -98,7 +98,7 @@ public class TestFragment extends BaseFragment {
 
     @Override
     protected void initCircle() {
-        projectID = UserConfig.getInstance().getProjectID();
+        projectID = UserConfig.getInstance().getLookProjectID();
         token = UserConfig.getInstance().getToken();
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         // Inflated once and reused for both the no-project case and empty responses.

@@ -291,7 +291,7 @@ public class RegistrationReviewActivity extends BaseActivity implements View.OnC
                     LookMaterialsFragment lookMaterialsFragment = new LookMaterialsFragment();
                     lookMaterialsFragment = lookMaterialsFragment.newInstance(mOrderTitles.get(1), chone);
                     EnterpriseFragment enterpriseFragment = new EnterpriseFragment();
-                    enterpriseFragment = enterpriseFragment.newInstance(mOrderTitles.get(2));
+                    enterpriseFragment = enterpriseFragment.newInstance(mOrderTitles.get(2), chone);
                     mOrderFrags.add(lookLnvitationListFragment);
                     mOrderFrags.add(lookMaterialsFragment);
                     mOrderFrags.add(enterpriseFragment);
@@ -316,7 +316,7 @@ public class RegistrationReviewActivity extends BaseActivity implements View.OnC
                     LookMaterialsFragment lookMaterialsFragment = new LookMaterialsFragment();
                     lookMaterialsFragment = lookMaterialsFragment.newInstance(mOrderTitles.get(0), chone);
                     EnterpriseFragment enterpriseFragment = new EnterpriseFragment();
-                    enterpriseFragment = enterpriseFragment.newInstance(mOrderTitles.get(1));
+                    enterpriseFragment = enterpriseFragment.newInstance(mOrderTitles.get(1), chone);
                     mOrderFrags.add(lookMaterialsFragment);
                     mOrderFrags.add(enterpriseFragment);
                     if (chone == 0) {
