@@ -8,15 +8,31 @@
  */
 package com.lanrotia.ownersideproject.backend;
 
+import static com.lanrotia.ownersideproject.backend.CoreRoutes.ownProject;
+import static com.lanrotia.ownersideproject.backend.CoreRoutes.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.ByteArrayInputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 final class SignupRoutes {
     private SignupRoutes() {
@@ -29,21 +45,11 @@ final class SignupRoutes {
         s.route("POST", "app/psn/sendMsg", false, c -> sendMsg(s, c));
         s.route("POST", "app/psn/removeProjectSignupNotice", false, c -> removeNotice(s, c));
         s.route("GET", "app/sendMsg/sendDaiLiBM", false, c -> remindAgent(s, c));
+        s.route("POST", "app/psn/uploadBidder", false, c -> uploadBidder(s, c));
         s.route("POST", "app/bpr/removeBidderProjectRel", false, c -> removeSignups(s, c));
         s.route("GET", "searchtianyan/relation", false, c -> StubServer.ok("操作成功", relations(s, c.arg("corpNames"))));
         s.route("POST", "searchtianyan/relation_export", false, c -> exportRelations(s, c));
         s.route("GET", "searchtianyan/baseinfo", false, c -> baseinfo(s, c));
-    }
-
-    /** The signed-in user's project, or null. */
-    private static JsonObject ownProject(StubServer s, StubServer.Call c, String projectId) {
-        JsonObject p = s.store.get("project", projectId);
-        return p != null && c.user.get("id").getAsString().equals(str(p, "userId")) ? p : null;
-    }
-
-    private static String str(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static JsonObject updateSignupTime(StubServer s, StubServer.Call c) {
@@ -140,8 +146,75 @@ final class SignupRoutes {
         return StubServer.fail(500, "项目不存在");
     }
 
+    /** Imports the phone numbers found in the cells of an .xlsx sheet as invitees. */
+    private static JsonObject uploadBidder(StubServer s, StubServer.Call c) throws Exception {
+        Map<String, CoreRoutes.Part> parts = CoreRoutes.parts(c);
+        CoreRoutes.Part file = parts.get("file");
+        String projectId = parts.containsKey("projectId") ? parts.get("projectId").text() : null;
+        if (ownProject(s, c, projectId) == null) return StubServer.fail(500, "项目不存在");
+        if (file == null || file.filename == null) return StubServer.fail(500, "请选择文件");
+        if (!file.filename.toLowerCase().endsWith(".xlsx")) return StubServer.fail(500, "请上传.xlsx格式的表格");
+        int added = 0;
+        int skipped = 0;
+        for (String cell : cells(file.bytes)) {
+            String tel = cell.replaceAll("\\s", "");
+            if (tel.matches("1\\d{10}(\\.0+)?|1\\.\\d{10}E10")) {
+                if (invite(s, projectId, new BigDecimal(tel).toBigInteger().toString(), "") == null) added++;
+                else skipped++;
+            }
+        }
+        if (added + skipped == 0) return StubServer.fail(500, "表格中没有手机号");
+        return StubServer.ok("成功导入" + added + "个手机号" + (skipped > 0 ? ", " + skipped + "个已录入" : ""), null);
+    }
+
+    /** The cell values of every worksheet of an .xlsx file (shared strings resolved). */
+    static List<String> cells(byte[] xlsx) throws Exception {
+        Map<String, byte[]> entries = new HashMap<>();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(xlsx))) {
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) entries.put(e.getName(), StubServer.readAll(zip));
+        } catch (java.util.zip.ZipException e) {
+            return new ArrayList<>();
+        }
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(false);
+        List<String> shared = new ArrayList<>();
+        if (entries.containsKey("xl/sharedStrings.xml")) {
+            NodeList si = factory.newDocumentBuilder().parse(new ByteArrayInputStream(entries.get("xl/sharedStrings.xml")))
+                    .getElementsByTagName("si");
+            for (int i = 0; i < si.getLength(); i++) shared.add(si.item(i).getTextContent());
+        }
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, byte[]> e : entries.entrySet()) {
+            if (!e.getKey().startsWith("xl/worksheets/") || !e.getKey().endsWith(".xml")) continue;
+            NodeList cs = factory.newDocumentBuilder().parse(new ByteArrayInputStream(e.getValue())).getElementsByTagName("c");
+            for (int i = 0; i < cs.getLength(); i++) {
+                Element cell = (Element) cs.item(i);
+                NodeList v = cell.getElementsByTagName("v");
+                if ("inlineStr".equals(cell.getAttribute("t"))) out.add(cell.getTextContent());
+                else if (v.getLength() > 0 && "s".equals(cell.getAttribute("t"))) out.add(shared.get(Integer.parseInt(v.item(0).getTextContent().trim())));
+                else if (v.getLength() > 0) out.add(v.item(0).getTextContent());
+            }
+        }
+        return out;
+    }
+
+    /** Body: a JSON array of {unionid, projectId}; each named sign-up of the user's projects is removed. */
     private static JsonObject removeSignups(StubServer s, StubServer.Call c) {
-        return StubServer.fail(500, "TODO");
+        JsonElement body = JsonParser.parseString(new String(c.raw, StandardCharsets.UTF_8));
+        if (!body.isJsonArray() || body.getAsJsonArray().size() == 0) return refuse("请选择投标方");
+        List<JsonObject> gone = new ArrayList<>();
+        for (JsonElement e : body.getAsJsonArray()) {
+            String unionid = str(e.getAsJsonObject(), "unionid");
+            String projectId = str(e.getAsJsonObject(), "projectId");
+            JsonObject signup = null;
+            for (JsonObject b : s.store.all("signup")) {
+                if (str(b, "unionid").equals(unionid) && str(b, "projectId").equals(projectId)) signup = b;
+            }
+            if (signup == null || ownProject(s, c, projectId) == null) return refuse("投标方不存在");
+            gone.add(signup);
+        }
+        for (JsonObject b : gone) s.store.remove("signup", str(b, "id"));
+        return StubServer.ok("删除成功", null);
     }
 
     private static JsonObject enterprise(StubServer s, String name) {
@@ -203,8 +276,16 @@ final class SignupRoutes {
         return r;
     }
 
+    /** The relations of the names as a CSV file the stand-in serves; data is its URL. */
     private static JsonObject exportRelations(StubServer s, StubServer.Call c) {
-        return StubServer.fail(500, "TODO");
+        JsonArray rows = relations(s, c.arg("corpNames"));
+        if (rows.size() == 0) return StubServer.fail(500, "没有可导出的关联关系");
+        StringBuilder csv = new StringBuilder("\uFEFF企业名称,关联关系\r\n");
+        for (JsonElement r : rows) {
+            csv.append(str(r.getAsJsonObject(), "name")).append(',').append(str(r.getAsJsonObject(), "message")).append("\r\n");
+        }
+        JsonObject f = CoreRoutes.saveFile(s, "关联关系.csv", "text/csv; charset=utf-8", csv.toString().getBytes(StandardCharsets.UTF_8));
+        return StubServer.ok("导出成功", f.get("fileNetUrl"));
     }
 
     /** Tianyancha-style: data.result for a known enterprise, else data.error_code 300000. */
