@@ -379,7 +379,7 @@ public class SignupJobsTest {
         click(hub.findViewById(R.id.tv_Association));
         waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
         String saved = shadowOf(hub).getNextStartedActivity().getStringExtra("url");
-        assertTrue(saved.endsWith("关联关系.csv"));
+        assertTrue(saved.endsWith("/relation_export.csv"));
         assertTrue(new String(Files.readAllBytes(new File(saved).toPath()), "UTF-8").contains(BIDDER3 + ",未发现关联关系"));
     }
 

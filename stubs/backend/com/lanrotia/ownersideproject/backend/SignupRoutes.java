@@ -284,7 +284,7 @@ final class SignupRoutes {
         for (JsonElement r : rows) {
             csv.append(str(r.getAsJsonObject(), "name")).append(',').append(str(r.getAsJsonObject(), "message")).append("\r\n");
         }
-        JsonObject f = CoreRoutes.saveFile(s, "关联关系.csv", "text/csv; charset=utf-8", csv.toString().getBytes(StandardCharsets.UTF_8));
+        JsonObject f = CoreRoutes.saveFile(s, "relation_export.csv", "text/csv; charset=utf-8", csv.toString().getBytes(StandardCharsets.UTF_8));
         return StubServer.ok("导出成功", f.get("fileNetUrl"));
     }
 
