@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ChooseSupplierActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.InviteBiddingActivity;
+import com.lanrotia.ownersideproject.activity.HomeFeatures.LookMaterialsDetailsActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.RegistrationReviewActivity;
 import com.lanrotia.ownersideproject.backend.StubServer;
 import com.lanrotia.ownersideproject.utils.UserConfig;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,6 +57,7 @@ import ru.bartwell.exfilepicker.data.ExFilePickerResult;
 
 /** Area A5 against the stand-in server: the sign-up review hub, its sign-up window, invitations and bidder checks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp") // a tall phone: the hub's lists show their rows without scrolling
 public class SignupJobsTest {
     private static final String TEL = "13805100001";
     private static final String BIDDER1 = "北京恒信建设工程有限公司";
@@ -358,7 +361,11 @@ public class SignupJobsTest {
         AppHarness.tapText(hub, "确定");
         toast("删除成功");
         waitFor(() -> rowOrNull(bidders, BIDDER2) == null);
-        assertNotNull(row(bidders, BIDDER1));
+        click(row(bidders, BIDDER1));
+        Intent details = shadowOf(hub).getNextStartedActivity();
+        assertEquals(LookMaterialsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(server.store.find("signup", "companyName", BIDDER1).get("unionid").getAsString(), details.getStringExtra("unionid"));
+        assertEquals(1, details.getIntExtra("chone", 0));
         assertTrue(server.store.all("signup").stream().noneMatch(b -> b.get("projectId").getAsString().equals(id)
                 && b.get("companyName").getAsString().equals(BIDDER2)));
     }
