@@ -364,7 +364,8 @@ public class SignupJobsTest {
         click(row(bidders, BIDDER1));
         Intent details = shadowOf(hub).getNextStartedActivity();
         assertEquals(LookMaterialsDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(server.store.find("signup", "companyName", BIDDER1).get("unionid").getAsString(), details.getStringExtra("unionid"));
+        assertTrue(server.store.all("signup").stream().anyMatch(b -> b.get("projectId").getAsString().equals(id)
+                && b.get("companyName").getAsString().equals(BIDDER1) && b.get("unionid").getAsString().equals(details.getStringExtra("unionid"))));
         assertEquals(1, details.getIntExtra("chone", 0));
         assertTrue(server.store.all("signup").stream().noneMatch(b -> b.get("projectId").getAsString().equals(id)
                 && b.get("companyName").getAsString().equals(BIDDER2)));
