@@ -1,7 +1,7 @@
 /*
  * Stand-in server, area A5 (sign-up review, invitations). It stands in for the platform's sign-up window
- * (updateSignupTime), the invitation list of a project (app/psn/*: entered or imported phone numbers as
- * "signupNotice" records, the SMS invitation marks a row sent), the reminder to a watched project's agent
+ * (updateSignupTime), the invitation list of a project (app/psn/*: entered phone numbers, or those read from the
+ * cells of an uploaded .xlsx sheet, as "signupNotice" records; the SMS invitation marks a row sent), the reminder to a watched project's agent
  * (sendDaiLiBM), removing bidders' sign-ups ("signup" records, created by CoreRoutes) and the enterprise
  * checks (searchtianyan/relation, relation_export, baseinfo) answered from "enterpriseInfo" in lookup.json.
  * No SMS is sent.
@@ -87,7 +87,7 @@ final class SignupRoutes {
     }
 
     /** Adds an invitee unless the project already has the number; returns null when added, else the reason. */
-    static String invite(StubServer s, String projectId, String tel, String name) {
+    private static String invite(StubServer s, String projectId, String tel, String name) {
         if (tel == null || !tel.matches("1\\d{10}")) return "手机号格式错误";
         for (JsonObject n : noticesOf(s, projectId)) {
             if (tel.equals(str(n, "bidderTel"))) return "该手机号已录入";
@@ -168,7 +168,7 @@ final class SignupRoutes {
     }
 
     /** The cell values of every worksheet of an .xlsx file (shared strings resolved). */
-    static List<String> cells(byte[] xlsx) throws Exception {
+    private static List<String> cells(byte[] xlsx) throws Exception {
         Map<String, byte[]> entries = new HashMap<>();
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(xlsx))) {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) entries.put(e.getName(), StubServer.readAll(zip));
@@ -234,7 +234,7 @@ final class SignupRoutes {
      * One row per name: its shared shareholders with the other names given (or, for a single name, a row per
      * enterprise on record that shares one), "未发现关联关系" when none.
      */
-    static JsonArray relations(StubServer s, String corpNames) {
+    private static JsonArray relations(StubServer s, String corpNames) {
         List<String> names = new ArrayList<>();
         if (corpNames != null) {
             for (String n : corpNames.split(",")) if (!n.trim().isEmpty()) names.add(n.trim());
