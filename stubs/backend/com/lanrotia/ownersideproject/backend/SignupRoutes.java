@@ -1,10 +1,10 @@
 /*
  * Stand-in server, area A5 (sign-up review, invitations). It stands in for the platform's sign-up window
- * (updateSignupTime), the invitation list of a project (app/psn/*: entered phone numbers, or those read from the
- * cells of an uploaded .xlsx sheet, as "signupNotice" records; the SMS invitation marks a row sent), the reminder to a watched project's agent
- * (sendDaiLiBM), removing bidders' sign-ups ("signup" records, created by CoreRoutes) and the enterprise
- * checks (searchtianyan/relation, relation_export, baseinfo) answered from "enterpriseInfo" in lookup.json.
- * No SMS is sent.
+ * (updateSignupTime), the invitation list of a project (app/psn/*: entered phone numbers, or those read from
+ * the cells of an uploaded .xlsx sheet, as "signupNotice" records; the SMS invitation marks a row sent), the
+ * reminder to a watched project's agent (sendDaiLiBM), removing bidders' sign-ups ("signup" records, created
+ * by CoreRoutes) and the enterprise checks (searchtianyan/relation, relation_export, baseinfo) answered from
+ * "enterpriseInfo" in lookup.json. No SMS is sent.
  */
 package com.lanrotia.ownersideproject.backend;
 
