@@ -1,14 +1,25 @@
 /* Stand-in for the Baidu OCR SDK (not served by any registry here; cloud service).
- * The service cannot be reached from here: getting a token and recognising report an OCRError through
- * onError, and there is no licence text. */
+ * The cloud service cannot be reached from here, and no recogniser of printed Chinese is at hand: getting a
+ * token reports an OCRError, and recognising returns, one word per line, the text that a JPEG picture itself carries
+ * in its comment segment (UTF-8, as a scanning camera app writes it); a picture without such text gives an OCRError,
+ * as the service does for a picture it can't read. Callbacks come on the main thread, as the SDK's do. */
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.GeneralBasicParams;
 import com.baidu.ocr.sdk.model.GeneralResult;
+import com.baidu.ocr.sdk.model.WordSimple;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 public class OCR {
     private static final String NOT_AVAILABLE = "OCR service not available";
@@ -29,7 +40,46 @@ public class OCR {
     }
 
     public void recognizeGeneralBasic(GeneralBasicParams params, OnResultListener<GeneralResult> listener) {
-        listener.onError(new OCRError(NOT_AVAILABLE));
+        String text = params.getImageFile() == null ? null : jpegComment(params.getImageFile());
+        final GeneralResult result = new GeneralResult();
+        if (text != null) {
+            for (String line : text.split("\n")) {
+                if (!line.trim().isEmpty()) {
+                    result.getWordList().add(new WordSimple(line.trim()));
+                }
+            }
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (result.getWordList().isEmpty()) {
+                listener.onError(new OCRError("no text recognised"));
+            } else {
+                listener.onResult(result);
+            }
+        });
+    }
+
+    /** The comment segments (0xFFFE) before the image data of a JPEG file, or null. */
+    private static String jpegComment(File file) {
+        StringBuilder text = new StringBuilder();
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            if (in.readUnsignedShort() != 0xFFD8) {
+                return null;
+            }
+            while (true) {
+                int marker = in.readUnsignedShort();
+                if ((marker & 0xFF00) != 0xFF00 || marker == 0xFFDA || marker == 0xFFD9) {
+                    break;
+                }
+                byte[] segment = new byte[in.readUnsignedShort() - 2];
+                in.readFully(segment);
+                if (marker == 0xFFFE) {
+                    text.append(new String(segment, StandardCharsets.UTF_8)).append('\n');
+                }
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return text.length() == 0 ? null : text.toString();
     }
 
     public String getLicense() {

@@ -4,6 +4,10 @@ package com.baidu.ocr.sdk.model;
 public class WordSimple {
     private String words;
 
+    public WordSimple(String words) {
+        this.words = words;
+    }
+
     public String getWords() {
         return words;
     }

@@ -11,20 +11,23 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.lanrotia.ownersideproject.R;
 import com.lanrotia.ownersideproject.base.BaseActivity;
-import com.lanrotia.ownersideproject.network.Api;
 import com.lanrotia.ownersideproject.utils.StringUtils;
 import com.lanrotia.ownersideproject.utils.UserConfig;
 import com.lanrotia.ownersideproject.utils.ZTTitleBar;
 
 /**
  * 企业单查: the enterprise named by the "corpName" extra (or typed into the search box and sent with
- * 一键查询) is looked up in the H5 query page, shown in an AgentWeb inside mLlWebContentHome.
+ * 一键查询) is looked up in the H5 page of its registration record (国家企业信用信息公示系统, the page
+ * TestFragment opens through JumpUtils.jumpAppletsH5 and AppletsH5Activity, from the same pages),
+ * shown in an AgentWeb inside mLlWebContentHome.
  */
 public class CheckEnterpriseActivity extends BaseActivity implements View.OnClickListener {
 
     FrameLayout CheckEnterpriseTopPad;
     EditText et_search_MyExpert;
     LinearLayout mLlWebContentHome;
+    /** Where AppletsH5Activity loads the relative H5 routes from. */
+    private static final String H5_PAGES = "http://www.owner.example/wxgzh/dists/index.html#/";
     private String corpName;
     private AgentWeb mAgentWeb;
 
@@ -78,7 +81,7 @@ public class CheckEnterpriseActivity extends BaseActivity implements View.OnClic
     }
 
     private void query(String name) {
-        mAgentWeb.getWebCreator().getWebView().loadUrl(Api.H5_BASE_URL + "zg/ty/index?sessionId=" + UserConfig.getInstance().getToken()
+        mAgentWeb.getWebCreator().getWebView().loadUrl(H5_PAGES + "zg/ty/shixin?sessionId=" + UserConfig.getInstance().getToken()
                 + "&corpName=" + Uri.encode(name) + "&projectId=" + UserConfig.getInstance().getProjectID());
     }
 

@@ -550,7 +550,16 @@ public class ClarificationActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.l1://查看补遗清单
-                UIManager.turnToAct(getContext(), ViewReceiptActivity.class);
+                // The receipts belong to one addendum: the latest published one is shown.
+                String publishedId = null;
+                for (ClarificationListBean.DataBean item : mdatas) {
+                    if (item.isPublish != 0) publishedId = item.id;
+                }
+                if (publishedId != null) {
+                    startActivity(new Intent(getContext(), ViewReceiptActivity.class).putExtra("projectSupplementFileId", publishedId));
+                } else {
+                    ToastUtils.show("暂无已发布的补遗书");
+                }
                 break;
             default:
                 break;

@@ -561,7 +561,16 @@ public class LookClarificationActivity extends BaseActivity implements View.OnCl
                 UIManager.turnToAct(mContext, FileChallengeActivity.class);
                 break;
             case R.id.l1:
-                UIManager.turnToAct(getContext(), ViewReceiptActivity.class);
+                // The receipts belong to one addendum: the latest published one is shown.
+                String publishedId = null;
+                for (ClarificationListBean.DataBean item : mdatas) {
+                    if (item.isPublish != 0) publishedId = item.id;
+                }
+                if (publishedId != null) {
+                    startActivity(new Intent(getContext(), ViewReceiptActivity.class).putExtra("projectSupplementFileId", publishedId));
+                } else {
+                    ToastUtils.show("暂无已发布的补遗书");
+                }
                 break;
             case R.id.tv_UploadAddendum:
                 // An upload needs a selected project, which is the same rule initViews applies to
