@@ -15,8 +15,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import javax.imageio.ImageIO;
 
 final class ClarificationRoutes {
     private ClarificationRoutes() {
@@ -52,7 +59,8 @@ final class ClarificationRoutes {
             JsonObject row = new JsonObject();
             row.add("id", a.get("id"));
             row.add("name", a.get("name"));
-            row.addProperty("downloadUrl", s.baseUrl() + "file/download/" + str(a, "fileId"));
+            JsonObject file = s.store.get("file", str(a, "fileId"));
+            row.add("downloadUrl", file == null ? null : file.get("fileNetUrl"));
             row.add("isPublish", a.get("isPublish"));
             row.add("publishTime", a.get("publishTime"));
             out.add(row);
@@ -85,7 +93,7 @@ final class ClarificationRoutes {
     }
 
     /** Publishing sends the addendum to the project's bidders: each gets a receipt row, in the state lookup.json gives it. */
-    private static JsonObject publish(StubServer s, StubServer.Call c) {
+    private static JsonObject publish(StubServer s, StubServer.Call c) throws IOException {
         JsonObject a = s.store.get("addendum", c.arg("id"));
         if (a == null) return fail(500, "补遗书不存在");
         if (a.get("isPublish").getAsInt() != 0) return fail(500, "该补遗书已发布");
@@ -99,12 +107,24 @@ final class ClarificationRoutes {
             r.add("unionid", bidder.get("unionid"));
             r.add("status", bidder.get("status"));
             r.addProperty("notices", 0);
-            s.store.add("receipt", r);
             if (bidder.has("confirmFile")) {
-                r.addProperty("confirmFileDownloadUrl", s.baseUrl() + "app/psmf/receipt/" + str(r, "id") + "/" + str(bidder, "confirmFile"));
+                r.add("confirmFileDownloadUrl", CoreRoutes.saveFile(s, str(bidder, "confirmFile"), "image/png", receiptPicture()).get("fileNetUrl"));
             }
+            s.store.add("receipt", r);
         }
         return ok("发布成功", null);
+    }
+
+    /** The bidder's photographed receipt letter: a plain page (the stand-in has no real scan). */
+    private static byte[] receiptPicture() throws IOException {
+        BufferedImage page = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = page.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 60, 80);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(page, "png", out);
+        return out.toByteArray();
     }
 
     private static JsonObject remove(StubServer s, StubServer.Call c) {
