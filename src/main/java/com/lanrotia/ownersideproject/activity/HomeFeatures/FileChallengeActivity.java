@@ -78,7 +78,8 @@ public class FileChallengeActivity extends BaseActivity {
         FileChallengeATitleBar.setTitle("质疑列表");
         FileChallengeATitleBar.setModel(1);
         FileChallengeATitleBar.setBack(true);
-        projectID = UserConfig.getInstance().getProjectID();
+        // The watched project's screen names its project; the own project's screen does not.
+        projectID = getIntent().hasExtra("projectId") ? getIntent().getStringExtra("projectId") : UserConfig.getInstance().getProjectID();
         // The empty view is inflated only once and then reused for every empty result.
         if (mEmptyView == null) {
             mEmptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);

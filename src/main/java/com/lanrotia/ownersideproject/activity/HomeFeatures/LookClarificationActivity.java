@@ -46,7 +46,6 @@ import com.lanrotia.ownersideproject.utils.GsonUtil;
 import com.lanrotia.ownersideproject.utils.PPTDownLoading;
 import com.lanrotia.ownersideproject.utils.PermissionRomSetUtil;
 import com.lanrotia.ownersideproject.utils.StringUtils;
-import com.lanrotia.ownersideproject.utils.UIManager;
 import com.lanrotia.ownersideproject.utils.UserConfig;
 import com.lanrotia.ownersideproject.utils.ZTTitleBar;
 import com.lanrotia.ownersideproject.utils.Zuts;
@@ -558,7 +557,7 @@ public class LookClarificationActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_ckzy:
-                UIManager.turnToAct(mContext, FileChallengeActivity.class);
+                startActivity(new Intent(mContext, FileChallengeActivity.class).putExtra("projectId", projectID));
                 break;
             case R.id.l1:
                 // The receipts belong to one addendum: the latest published one is shown.
