@@ -17,8 +17,8 @@ import com.lanrotia.ownersideproject.utils.ZTTitleBar;
 
 /**
  * 企业单查: the enterprise named by the "corpName" extra (or typed into the search box and sent with
- * 一键查询) is looked up in the H5 page of its registration record (国家企业信用信息公示系统, the page
- * TestFragment opens through JumpUtils.jumpAppletsH5 and AppletsH5Activity, from the same pages),
+ * 一键查询) is looked up in the H5 page of its registration record (国家企业信用信息公示系统: the route
+ * TestFragment opens through JumpUtils.jumpAppletsH5, loaded from where AppletsH5Activity loads it),
  * shown in an AgentWeb inside mLlWebContentHome.
  */
 public class CheckEnterpriseActivity extends BaseActivity implements View.OnClickListener {
