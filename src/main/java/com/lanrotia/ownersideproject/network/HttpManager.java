@@ -196,6 +196,8 @@ public class HttpManager extends RetrofitManager {
                         fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/pdf/*"), file));
                     } else if (fileType.contains("zip") || fileType.contains("rar")) {
                         fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/zip/*"), file));
+                    } else if (fileType.contains("ppt")) {
+                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/vnd.ms-powerpoint/*"), file));
                     }
                 }
             }

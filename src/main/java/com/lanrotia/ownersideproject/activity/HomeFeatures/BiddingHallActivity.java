@@ -102,10 +102,10 @@ public class BiddingHallActivity extends BaseActivity {
 					// stay as they are.
 					if (bannerBean.code == 200) {
 
-						// An unparseable offerStartTime reaches dateBeforsssNow as null. A true
-						// result shows the not-started layout with the start time, false shows the
-						// started one.
-						if (DateUtils.dateBeforsssNow(parseServerTime(bannerBean.data.offerStartTime,""))){
+						// An unparseable offerStartTime reaches dateBeforsssNow as null. A start
+						// still ahead shows the not-started layout with the start time, a start
+						// already passed shows the started one.
+						if (!DateUtils.dateBeforsssNow(parseServerTime(bannerBean.data.offerStartTime,""))){
 							liner_wks.setVisibility(View.VISIBLE);
 							liner_jjks.setVisibility(View.GONE);
 							tv_jjkstime.setText("报价开始时间："+ bannerBean.data.offerStartTime);

@@ -189,6 +189,8 @@ public class ToolkitOfferingActivity extends BaseActivity implements View.OnClic
     protected void initDatas() {
         // typeCode starts as "gc", the same value the engineering row sets.
         typeCode="gc";
+        HttpAllAreaList();
+        HttpAllDomainTypeList();
         gbdwListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -566,6 +568,7 @@ public class ToolkitOfferingActivity extends BaseActivity implements View.OnClic
         }
         if (Integer.parseInt(tv_amountring)<=0) {
             ToastUtils.show("发售价格需大于0");
+            return;
         }
 
         if (StringUtils.isNull(fileNetUrl)) {
@@ -719,8 +722,9 @@ public class ToolkitOfferingActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.tv_Submit:
                 if (ClickUtil.isFastClick()) {
-                    // Fetches the user's payment details. The settings dialog appears only when
-                    // aliPayAuthToken is null or empty; missing data shows a toast instead.
+                    // Fetches the user's payment details. The settings dialog appears when
+                    // aliPayAuthToken is null or empty, else the file goes on sale; missing data
+                    // shows a toast instead.
                     HttpManager.getInstance().agencyUser(mContext, new DialogObserver<String>(mContext, false) {
                         @Override
                         protected void onBaseNext(String baseData) {
@@ -728,6 +732,8 @@ public class ToolkitOfferingActivity extends BaseActivity implements View.OnClic
                             if (agentUserInfoBean.getData() != null) {
                                 if (agentUserInfoBean.data.aliPayAuthToken == null || !StringUtils.isNotNull(agentUserInfoBean.data.aliPayAuthToken)) {
                                     PupQrCodeDialog();
+                                } else {
+                                    FaShouFile();
                                 }
                             } else {
                                 ToastUtils.show("未获取到收款参数");
