@@ -7,6 +7,9 @@
  */
 package com.lanrotia.ownersideproject.backend;
 
+import static com.lanrotia.ownersideproject.backend.CoreRoutes.now;
+import static com.lanrotia.ownersideproject.backend.CoreRoutes.ownProject;
+import static com.lanrotia.ownersideproject.backend.CoreRoutes.str;
 import static com.lanrotia.ownersideproject.backend.StubServer.empty;
 import static com.lanrotia.ownersideproject.backend.StubServer.fail;
 import static com.lanrotia.ownersideproject.backend.StubServer.ok;
@@ -16,7 +19,7 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.ArrayList;
 import java.util.List;
 
 final class TenderFileRoutes {
@@ -42,12 +45,8 @@ final class TenderFileRoutes {
         s.route("POST", "member/createMember/{userType}", false, c -> member(s, c));
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     private static JsonObject biddingFile(StubServer s, StubServer.Call c) {
-        JsonObject p = s.store.get("project", c.arg("id"));
+        JsonObject p = ownProject(s, c, c.arg("id"));
         if (p == null) return fail(500, "项目不存在");
         if (s.store.get("file", c.arg("biddingFileId")) == null) return fail(500, "文件不存在");
         if (published(p)) return fail(500, "招标文件已发售");
@@ -57,13 +56,13 @@ final class TenderFileRoutes {
     }
 
     private static boolean published(JsonObject p) {
-        return p.has("isPublishedBiddingFile") && p.get("isPublishedBiddingFile").getAsInt() == 1;
+        return str(p, "isPublishedBiddingFile").equals("1");
     }
 
     private static JsonObject sell(StubServer s, StubServer.Call c) {
-        JsonObject p = s.store.get("project", c.arg("id"));
+        JsonObject p = ownProject(s, c, c.arg("id"));
         if (p == null) return fail(500, "项目不存在");
-        if (!p.has("biddingFileId")) return fail(500, "请上传标书文件");
+        if (empty(str(p, "biddingFileId"))) return fail(500, "请上传标书文件");
         if (published(p)) return fail(500, "招标文件已发售");
         p.addProperty("isPublishedBiddingFile", 1);
         return ok("操作成功", null);
@@ -72,7 +71,7 @@ final class TenderFileRoutes {
     private static JsonObject attachments(StubServer s, StubServer.Call c) {
         JsonArray out = new JsonArray();
         for (JsonObject a : s.store.all("attachment")) {
-            if (a.get("projectId").getAsString().equals(c.arg("projectId"))) {
+            if (str(a, "projectId").equals(c.arg("projectId"))) {
                 JsonObject v = a.deepCopy();
                 v.addProperty("id", Long.parseLong(a.get("id").getAsString()));
                 out.add(v);
@@ -82,7 +81,7 @@ final class TenderFileRoutes {
     }
 
     private static JsonObject addAttachment(StubServer s, StubServer.Call c) {
-        if (s.store.get("project", c.arg("projectId")) == null) return fail(500, "项目不存在");
+        if (ownProject(s, c, c.arg("projectId")) == null) return fail(500, "项目不存在");
         if (s.store.get("file", c.arg("fileId")) == null) return fail(500, "文件不存在");
         JsonObject a = new JsonObject();
         for (String key : new String[]{"fileId", "fileName", "projectId"}) a.addProperty(key, c.arg(key));
@@ -91,12 +90,15 @@ final class TenderFileRoutes {
     }
 
     private static JsonObject delAttachment(StubServer s, StubServer.Call c) {
-        return s.store.remove("attachment", c.arg("id")) == null ? fail(500, "附加文件不存在") : ok("删除成功", null);
+        JsonObject a = s.store.get("attachment", c.arg("id"));
+        if (a == null || ownProject(s, c, str(a, "projectId")) == null) return fail(500, "附加文件不存在");
+        s.store.remove("attachment", c.arg("id"));
+        return ok("删除成功", null);
     }
 
     /** Either time may be sent empty (left as it is); a time that is sent must read yyyy-MM-dd HH:mm:ss. */
     private static JsonObject times(StubServer s, StubServer.Call c) {
-        JsonObject p = s.store.get("project", c.arg("projectId"));
+        JsonObject p = ownProject(s, c, c.arg("projectId"));
         if (p == null) return fail(500, "项目不存在");
         String end = c.arg("endTime");
         String open = c.arg("openTime");
@@ -115,7 +117,7 @@ final class TenderFileRoutes {
     }
 
     private static JsonObject amount(StubServer s, StubServer.Call c) {
-        JsonObject p = s.store.get("project", c.arg("projectId"));
+        JsonObject p = ownProject(s, c, c.arg("projectId"));
         if (p == null) return fail(500, "项目不存在");
         double amount;
         try {
@@ -129,11 +131,11 @@ final class TenderFileRoutes {
     }
 
     private static JsonObject notice(StubServer s, StubServer.Call c) {
-        JsonObject p = s.store.get("project", c.arg("id"));
+        JsonObject p = ownProject(s, c, c.arg("id"));
         String on = c.arg("isNotice");
         if (p == null) return fail(500, "项目不存在");
         if (!"0".equals(on) && !"1".equals(on)) return fail(500, "参数错误");
-        if ("1".equals(on) && (!p.has("openTime") || empty(p.get("openTime").getAsString()))) {
+        if ("1".equals(on) && empty(str(p, "openTime"))) {
             return fail(500, "请先设置开标时间");
         }
         p.addProperty("isNotice", on);
@@ -141,12 +143,11 @@ final class TenderFileRoutes {
     }
 
     private static JsonObject paid(StubServer s, StubServer.Call c) {
-        JsonObject p = s.store.get("project", c.arg("projectId"));
+        JsonObject p = ownProject(s, c, c.arg("projectId"));
         if (p == null) return fail(500, "项目不存在");
         if (!published(p)) return fail(500, "请先发售招标文件");
         for (JsonObject r : s.store.all("signup")) {
-            if (p.get("id").getAsString().equals(r.get("projectId").getAsString())
-                    && r.has("unionid") && r.get("unionid").getAsString().equals(c.arg("unionid"))) {
+            if (str(r, "projectId").equals(str(p, "id")) && str(r, "unionid").equals(c.arg("unionid"))) {
                 r.addProperty("isPayBiddingFileAmount", 2);
                 return ok("操作成功", null);
             }
@@ -182,24 +183,16 @@ final class TenderFileRoutes {
 
     private static JsonObject ownSale(StubServer s, StubServer.Call c) {
         JsonObject r = s.store.get("zbwjSingle", c.arg("id"));
-        return r != null && r.get("addUserId").getAsString().equals(c.user.get("id").getAsString()) ? r : null;
+        return r != null && str(r, "addUserId").equals(c.user.get("id").getAsString()) ? r : null;
     }
 
     /** The user's sales, newest first, one page of pageSize. */
     private static JsonObject sales(StubServer s, StubServer.Call c) {
-        int size = Math.max(1, Integer.parseInt(empty(c.arg("pageSize")) ? "10" : c.arg("pageSize")));
-        int page = Math.max(1, Integer.parseInt(empty(c.arg("pageNum")) ? "1" : c.arg("pageNum")));
-        List<JsonObject> all = s.store.all("zbwjSingle");
-        all.removeIf(r -> !r.get("addUserId").getAsString().equals(c.user.get("id").getAsString()));
-        JsonArray records = new JsonArray();
-        for (int i = all.size() - 1 - (page - 1) * size; i >= 0 && records.size() < size; i--) records.add(all.get(i));
-        JsonObject data = new JsonObject();
-        data.add("records", records);
-        data.addProperty("total", all.size());
-        data.addProperty("size", size);
-        data.addProperty("current", page);
-        data.addProperty("pages", (all.size() + size - 1) / size);
-        return ok("操作成功", data);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject r : s.store.all("zbwjSingle")) {
+            if (str(r, "addUserId").equals(c.user.get("id").getAsString())) mine.add(0, r);
+        }
+        return ok("操作成功", CoreRoutes.page(mine, CoreRoutes.intArg(c, "pageNum", 1), CoreRoutes.intArg(c, "pageSize", 10)));
     }
 
     private static JsonObject sale(StubServer s, StubServer.Call c) {
