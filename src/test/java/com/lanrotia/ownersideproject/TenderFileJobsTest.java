@@ -166,9 +166,22 @@ public class TenderFileJobsTest {
         return null;
     }
 
-    /** Turns the year wheel of the time picker on top by the given number of years, then confirms. */
+    /**
+     * A tap right after one whose handler also ran the app's 1 s tap guard (ClickUtil): that guard started a moment
+     * after the harness's own, so the tap waits that moment longer.
+     */
+    private static void guardedClick(View view) {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(view);
+    }
+
+    /** Opens a time picker (a guarded tap), turns its year wheel by the given number of years, then confirms. */
     private static void pickTime(Activity a, int field, int years) {
-        click(a.findViewById(field));
+        guardedClick(a.findViewById(field));
         NumberPicker year = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
         year.setValue(Calendar.getInstance().get(Calendar.YEAR) + years);
         tapText(a, "确定");
@@ -315,7 +328,7 @@ public class TenderFileJobsTest {
     }
 
     @Test
-    public void theReminderNeedsAnOpeningTimeThenIsSwitchedOn() throws InterruptedException {
+    public void theReminderNeedsAnOpeningTimeThenIsSwitchedOn() {
         signIn("13807100007");
         String id = project();
         Activity a = open(OfferingDoActivity.class);
@@ -326,7 +339,6 @@ public class TenderFileJobsTest {
         assertFalse(reminder.isChecked());
         assertEquals("0", stored("project", id).get("isNotice").getAsString());
 
-        Thread.sleep(500); // the switch started the app's 1 s tap guard inside the tap, a moment after the harness's
         pickTime(a, R.id.tv_openingTime, 1);
         waitFor(() -> stored("project", id).has("openTime") && text(a, R.id.tv_openingTime).equals(stored("project", id).get("openTime").getAsString()));
         click(reminder);
@@ -408,7 +420,7 @@ public class TenderFileJobsTest {
         click(a.findViewById(R.id.tv_Submit));
         toast("请输入手机号");
 
-        click(a.findViewById(R.id.img_addgbdw));
+        guardedClick(a.findViewById(R.id.img_addgbdw));
         RecyclerView phones = a.findViewById(R.id.recyc_gbdwList);
         waitFor(() -> phones.getChildCount() == 1);
         ((EditText) phones.getChildAt(0).findViewById(R.id.ed_gbdwName)).setText("13807100077");
@@ -426,7 +438,7 @@ public class TenderFileJobsTest {
         assertTrue(server.store.all("zbwjSingle").stream().noneMatch(r -> r.get("projectName").getAsString().equals("城北小学操场改造")));
 
         ((EditText) a.findViewById(R.id.tv_amount)).setText("300");
-        click(a.findViewById(R.id.tv_Submit));
+        guardedClick(a.findViewById(R.id.tv_Submit));
         toast("发售成功");
         assertEquals(ToolkitOffSaleRecordActivity.class.getName(), next(a).getComponent().getClassName());
         JsonObject sale = server.store.find("zbwjSingle", "projectName", "城北小学操场改造");
