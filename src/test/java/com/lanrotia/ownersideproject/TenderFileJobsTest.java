@@ -33,6 +33,7 @@ import com.lanrotia.ownersideproject.activity.HomeFeatures.MyPaymentMethodActivi
 import com.lanrotia.ownersideproject.activity.HomeFeatures.NegotiationActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.OfferingDoActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.SelfCollectionProject;
+import com.lanrotia.ownersideproject.activity.HomeFeatures.ToolkitOffPayActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ToolkitOffSaleRecordActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ToolkitOffSaleRecordDeilaActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ToolkitOfferingActivity;
@@ -414,9 +415,14 @@ public class TenderFileJobsTest {
     @Test
     public void aStandAloneFileIsCheckedThenSoldAndTheRecordsOpen() throws IOException {
         signIn("13807100011");
-        server.user(tel).addProperty("aliPayAuthToken", "0123456789012345678901234567890123456789"); // set in A11.1
         Activity a = open(ToolkitOfferingActivity.class);
         AppHarness.settle();
+        click(a.findViewById(R.id.tv_Submit));
+        waitFor(() -> AppHarness.visibleTexts(a).contains("您未设置收款方式,请设置收款参数后发售文件"));
+        tapText(a, "去设置");
+        assertEquals(ToolkitOffPayActivity.class.getName(), next(a).getComponent().getClassName());
+
+        server.user(tel).addProperty("aliPayAuthToken", "0123456789012345678901234567890123456789"); // as A11.1 saves it
         click(a.findViewById(R.id.tv_Submit));
         toast("请输入手机号");
 

@@ -206,9 +206,10 @@ final class TenderFileRoutes {
         return ok("删除成功", null);
     }
 
+    /** The project's bidding times; an offer stored without a start time counts as not set. */
     private static JsonObject offer(StubServer s, StubServer.Call c) {
         JsonObject o = s.store.find("projectOffer", "projectId", c.arg("projectId"));
-        return o == null ? fail(500, "该项目未设置竞价时间") : ok("操作成功", o);
+        return o == null || empty(str(o, "offerStartTime")) ? fail(500, "该项目未设置竞价时间") : ok("操作成功", o);
     }
 
     /** Opens the user's wallet once: the member type from the body, the user type from the path. */
