@@ -53,6 +53,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -401,7 +402,7 @@ public class TenderFileJobsTest {
         Activity a = open(LookOfferingDoActivity.class);
         RecyclerView buyers = a.findViewById(R.id.recyc_OfferingDoList);
         waitFor(() -> buyers.getChildCount() == 1);
-        assertTrue(AppHarness.visibleTexts(a).containsAll(java.util.Arrays.asList("代理招标文件.docx", "河北冀安建筑安装有限公司", "120.0")));
+        assertTrue(AppHarness.visibleTexts(a).containsAll(Arrays.asList("代理招标文件.docx", "河北冀安建筑安装有限公司", "120.0")));
 
         click(a.findViewById(R.id.iv_tz));
         assertTrue(AppHarness.visibleTexts(a).contains("提醒代理完善文件发售情况"));
@@ -550,7 +551,7 @@ public class TenderFileJobsTest {
         assertTrue(room instanceof NegotiationActivity);
         RecyclerView list = room.findViewById(R.id.recyc_Negotiation);
         waitFor(() -> list.getChildCount() == 1);
-        assertTrue(AppHarness.visibleTexts(room).containsAll(java.util.Arrays.asList("深圳鹏海医疗设备有限公司",
+        assertTrue(AppHarness.visibleTexts(room).containsAll(Arrays.asList("深圳鹏海医疗设备有限公司",
                 b.get("linkmanTel").getAsString())));
     }
 }
