@@ -317,6 +317,12 @@ public class StubServer {
         return ok("登录成功", data);
     }
 
+    /** Logout: the user's tokens are forgotten, so later calls with them get 30000. */
+    public synchronized void signOut(JsonObject user) {
+        userIdByToken.values().removeIf(id -> id.equals(user.get("id").getAsString()));
+        tokenByTel.remove(user.get("tel").getAsString());
+    }
+
     private JsonObject creditchinaSearch(Call c) {
         String name = c.arg("corpName");
         int pageNo = Math.max(1, Integer.parseInt(empty(c.arg("pageNo")) ? "1" : c.arg("pageNo")));

@@ -1111,7 +1111,7 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
 
     @OnClick({R.id.ed_NewProjectTenderOrganization, R.id.tv_ChooseProjectArea, R.id.MyExpertLibraryBack
             , R.id.tv_ConfirmNewProject, R.id.tv_TheirProfession, R.id.ed_NewProjectTheir
-            , R.id.tv_CopyingProject, R.id.ed_NewProjectType, R.id.img_addother, R.id.tv_toolkRele})
+            , R.id.tv_CopyingProject, R.id.ed_NewProjectType, R.id.img_addother, R.id.tv_toolkRele, R.id.tv_Historical})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -1177,6 +1177,11 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
             case R.id.tv_toolkRele:
                 if (ClickUtil.isFastClick()) {
                     UIManager.turnToAct(getContext(), ToolkitReleaseAnnounceActivity.class);
+                }
+                break;
+            case R.id.tv_Historical://历史收款账号
+                if (ClickUtil.isFastClick()) {
+                    startActivityForResult(new Intent(mContext, ChonePayBankActivity.class), 124);
                 }
                 break;
             default:

@@ -108,6 +108,7 @@ public class ToolkitOffPayGuidelinesActivity extends BaseActivity implements Vie
                     cmb.setPrimaryClip(mClipData);
                     ToastUtils.show("链接已复制到剪切板，快去粘贴吧~");
                 }
+                break;
             case R.id.tv_phone:
                 if (!ClickUtil.isFastClick()) return;
                 Intent phone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:010-12345678"));
