@@ -6,6 +6,8 @@
  */
 package com.lanrotia.ownersideproject.backend;
 
+import static com.lanrotia.ownersideproject.backend.CoreRoutes.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -59,10 +61,6 @@ final class PaymentRoutes {
             return StubServer.fail(500, "状态错误");
         }
         return StubServer.ok("修改成功", null);
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static int state(JsonObject o, String key) {
