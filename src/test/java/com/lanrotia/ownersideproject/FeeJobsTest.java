@@ -1,0 +1,170 @@
+package com.lanrotia.ownersideproject;
+
+import static com.lanrotia.ownersideproject.AppHarness.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.lanrotia.ownersideproject.activity.HomeFeatures.ChargeCalculationActivity;
+import com.lanrotia.ownersideproject.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Area A12 against the stand-in server: the fee calculator opened from the home tab, one panel per fee kind. */
+@RunWith(RobolectricTestRunner.class)
+public class FeeJobsTest {
+
+    private Activity calc;
+
+    @Before
+    public void openTheCalculatorFromTheHomeTab() {
+        App.initSDK(); // as the launcher does before any of these screens
+        AppHarness.signedIn("13812100001");
+        Activity main = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(main.findViewById(R.id.tv_ChargeCalculation));
+        calc = AppHarness.follow(main);
+        assertTrue(calc instanceof ChargeCalculationActivity);
+    }
+
+    private String text(int id) {
+        return ((TextView) calc.findViewById(id)).getText().toString();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) calc.findViewById(id)).setText(text);
+    }
+
+    /** Opens the picker behind the view, turns its wheel to the index and confirms. */
+    private void pick(int id, int index) {
+        click(calc.findViewById(id));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) find(picker.getWindow().getDecorView())).setValue(index);
+        AppHarness.tapText(calc, "确定");
+    }
+
+    private static View find(View v) {
+        if (v instanceof NumberPicker) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps 计算 and waits for the result view to show the expected fee. */
+    private void calculate(int resultId, String expected) {
+        click(calc.findViewById(R.id.tv_Calculation));
+        AppHarness.waitFor(() -> expected.equals(text(resultId)));
+    }
+
+    private void calculateExpecting(String toast) {
+        click(calc.findViewById(R.id.tv_Calculation));
+        assertEquals(toast, AppHarness.lastToast());
+    }
+
+    @Test
+    public void consultingFeeChecksItsInputsAndShowsItsFourResults() {
+        calculateExpecting("请输入投资估算");
+        type(R.id.ed_ConsultingFeeinvestment, "1000");
+        calculateExpecting("请选择行业");
+        pick(R.id.tv_ConsultingFeeTypeIndustry, 0);
+        assertEquals("1.3", text(R.id.tv_ConsultingFeeFactor));
+        calculateExpecting("请输入折扣");
+        type(R.id.ed_ConsultingFeediscount, "90");
+        calculate(R.id.tv_ConsultingFeePrepare, "2.34 万元");
+        assertEquals("3.51 万元", text(R.id.tv_ConsultingFeefeasibility));
+        assertEquals("0.585 万元", text(R.id.tv_ConsultingFeeproposal));
+        assertEquals("0.936 万元", text(R.id.tv_ConsultingFeeEvaluation));
+
+        pick(R.id.tv_ConsultingFeeTypeIndustry, 3); // 林业、商业、粮食、建筑: 0.8
+        calculate(R.id.tv_ConsultingFeePrepare, "1.44 万元");
+    }
+
+    @Test
+    public void designFeeNeedsTheIndustryFirstThenUsesTheProfessionAndComplexityFactors() {
+        click(calc.findViewById(R.id.tv_designFee));
+        click(calc.findViewById(R.id.tv_designgFeeTypeprofession));
+        assertEquals("请先选择行业", AppHarness.lastToast());
+        type(R.id.ed_designgBillingAmount, "500");
+        type(R.id.ed_designgFeediscount, "80");
+        pick(R.id.tv_designgFeeTypeIndustry, 0);
+        calculateExpecting("请选择专业");
+        pick(R.id.tv_designgFeeTypeprofession, 0);
+        pick(R.id.tv_designgFeeTypeprofession2, 0);
+        calculateExpecting("请选择复杂程度");
+        pick(R.id.tv_designgFeeTypeComplexity, 0);
+        assertEquals("1.1", text(R.id.tv_designgFeeFactor));
+        assertEquals("0.85", text(R.id.tv_designgFeeComplexity));
+        calculate(R.id.tv_designgFeefeasibility, "13.09 万元");
+    }
+
+    @Test
+    public void supervisionFeeAlsoUsesTheElevationFactor() {
+        click(calc.findViewById(R.id.tv_supervisionFee));
+        type(R.id.ed_managementFeeAmount, "2000");
+        type(R.id.ed_managementFeediscount, "100");
+        pick(R.id.tv_managementFeeTypeIndustry, 0);
+        calculateExpecting("请选择高程系数");
+        pick(R.id.tv_managementFeeElevation, 2);
+        assertEquals("1.2", text(R.id.tv_managementFeeElevationComplexity));
+        pick(R.id.tv_managementFeeTypeprofession, 0);
+        pick(R.id.tv_managementFeeTypeprofession2, 0);
+        pick(R.id.tv_managementFeeTypeComplexity, 14);
+        assertEquals("1.15", text(R.id.tv_managementFeeComplexity));
+        calculate(R.id.tv_managementFeefeasibility, "62.1 万元"); // 2000 × 2.5% × 0.9 × 1.15 × 1.2 × 1
+    }
+
+    @Test
+    public void managementFeeChecksItsInputsAndShowsTheResult() {
+        click(calc.findViewById(R.id.tv_managementFee));
+        calculateExpecting("请输入总概算");
+        type(R.id.ed_guanliFeeinvestment, "3000");
+        calculateExpecting("请输入折扣");
+        type(R.id.ed_guanliFeediscount, "90");
+        calculate(R.id.tv_guanliFeefeasibility, "40.5 万元");
+    }
+
+    @Test
+    public void biddingAgencyFeeDependsOnTheKindOfProcurement() {
+        click(calc.findViewById(R.id.tv_biddingFee));
+        calculateExpecting("请输入中标金额");
+        type(R.id.ed_BiddingFeeinvestment, "800");
+        calculateExpecting("请输入收费比例");
+        type(R.id.ed_BiddingFeediscount, "100");
+        calculate(R.id.tv_BiddingFeefeasibility, "5.6 万元"); // 工程, the default
+        click(calc.findViewById(R.id.li_Goods));
+        calculate(R.id.tv_BiddingFeefeasibility, "6.4 万元");
+        click(calc.findViewById(R.id.li_Service));
+        calculate(R.id.tv_BiddingFeefeasibility, "3.6 万元");
+    }
+
+    @Test
+    public void theProcessButtonShowsNothingBeforeAResultThenHowItWasWorkedOut() {
+        Dialog before = ShadowDialog.getLatestDialog();
+        String toast = AppHarness.lastToast();
+        click(calc.findViewById(R.id.tv_ConsultingFeePrepareProcess));
+        assertTrue(before == ShadowDialog.getLatestDialog());
+        assertEquals(toast, AppHarness.lastToast());
+
+        type(R.id.ed_ConsultingFeeinvestment, "1000");
+        pick(R.id.tv_ConsultingFeeTypeIndustry, 1); // 石油、天然气…: 1.2
+        type(R.id.ed_ConsultingFeediscount, "50");
+        calculate(R.id.tv_ConsultingFeePrepare, "1.2 万元");
+        click(calc.findViewById(R.id.tv_ConsultingFeePrepareProcess));
+        assertTrue(AppHarness.visibleTexts(calc).contains("编制项目建议书计算过程"));
+        assertTrue(AppHarness.visibleTexts(calc).contains("1000 × 0.2% × 1.2 × 0.5 = 1.2 万元"));
+    }
+}
