@@ -128,6 +128,8 @@ public class ChonePayCodeActivity extends BaseActivity {
                         }
                     }
                     filingDetailsPhotodapter.notifyDataSetChanged();
+                } else {
+                    filingDetailsPhotodapter.setImages(new ArrayList<>());//删除最后一个后不再显示
                 }
             }
         });
