@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,8 +22,11 @@ import com.lanrotia.ownersideproject.activity.LoginActivity;
 import com.lanrotia.ownersideproject.activity.MainActivity;
 import com.lanrotia.ownersideproject.activity.MineActivity.PersonalInformationActivity;
 import com.lanrotia.ownersideproject.backend.StubServer;
+import com.lanrotia.ownersideproject.bean.RefreshMineBean;
+import com.lanrotia.ownersideproject.network.Api;
 import com.lanrotia.ownersideproject.utils.UserConfig;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +82,7 @@ public class MineJobsTest {
         Activity main = mineTab("13813100001");
         AppHarness.waitFor(() -> "13813100001".equals(text(main, R.id.myPositionTv)));
         server.user("13813100001").addProperty("realName", "周文");
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.lanrotia.ownersideproject.bean.RefreshMineBean());
+        EventBus.getDefault().post(new RefreshMineBean());
         AppHarness.waitFor(() -> "周文".equals(text(main, R.id.muNameTv)));
     }
 
@@ -170,7 +174,7 @@ public class MineJobsTest {
     @Test
     public void sharingTheAppDoesNothingYet() {
         Activity main = mineTab("13813100007");
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        Dialog before = ShadowDialog.getLatestDialog();
         click(main.findViewById(R.id.tvShareapp));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(before == ShadowDialog.getLatestDialog());
@@ -188,7 +192,7 @@ public class MineJobsTest {
         Activity about = AppHarness.follow(main);
         assertTrue(text(about, R.id.tv_AboutVersion).startsWith("当前版本 V"));
         click(about.findViewById(R.id.tv_AboutHotline));
-        assertEquals("tel:" + com.lanrotia.ownersideproject.network.Api.HOTLINE,
+        assertEquals("tel:" + Api.HOTLINE,
                 shadowOf(about).getNextStartedActivity().getDataString());
     }
 

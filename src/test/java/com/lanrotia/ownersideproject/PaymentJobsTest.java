@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -128,7 +129,7 @@ public class PaymentJobsTest {
 
     @Test
     public void theGuideCopiesTheAuthorisationLinkWithoutDiallingAndDialsOnTheNumber() {
-        AppHarness.signedIn("13811100002");
+        server = AppHarness.signedIn("13811100002");
         Activity pay = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), ToolkitOffPayActivity.class));
         click(pay.findViewById(R.id.tv_Setting));
         Activity guide = AppHarness.follow(pay);
@@ -174,8 +175,7 @@ public class PaymentJobsTest {
 
     @Test
     public void enterpriseQrCodesAreDeletedAddedFromThePickerAndThePickedOneBecomesTheProjectsPayee() throws Exception {
-        AppHarness.signedIn("13811100004");
-        server = AppHarness.backend();
+        server = AppHarness.signedIn("13811100004");
         String me = userId("13811100004");
         JsonObject project = record("project", "userId", me, "name", "城东小学改扩建工程");
         record("payee", "userId", me, "payeeType", "1", "fileguid", "");
@@ -229,8 +229,8 @@ public class PaymentJobsTest {
 
     private static ListView find(View v) {
         if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            ListView found = find(((android.view.ViewGroup) v).getChildAt(i));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = find(((ViewGroup) v).getChildAt(i));
             if (found != null) return found;
         }
         return null;

@@ -894,7 +894,9 @@ public class LookOfferingDoActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tv_UpMargin:
                 if (StringUtils.isNotNull(projectID)) {
-                    if (ClickUtil.isFastClick()) startActivity(new Intent(mContext, LookNewCheckMarginActivity.class));
+                    if (ClickUtil.isFastClick()) {
+                        startActivity(new Intent(mContext, LookNewCheckMarginActivity.class));
+                    }
                 } else {
                     ToastUtils.show("请先选择或新建项目");
                 }
