@@ -1,6 +1,6 @@
 /* Stand-in for azhon AppUpdate 3.x (not served by any registry here): the update settings. The stand-in shows no dialog or
- * notification of its own; it keeps the download listener and the background-download toast switch and drops the
- * other settings. */
+ * notification of its own; it keeps the download listener, the background-download toast switch and the
+ * install-page switch, and drops the other settings. */
 package com.azhon.appupdate.config;
 
 import com.azhon.appupdate.listener.OnButtonClickListener;
@@ -8,6 +8,7 @@ import com.azhon.appupdate.listener.OnDownloadListener;
 
 public class UpdateConfiguration {
     private boolean showBgdToast;
+    private boolean jumpInstallPage = true;
     private OnDownloadListener onDownloadListener;
 
     public UpdateConfiguration setUsePlatform(boolean usePlatform) {
@@ -18,7 +19,12 @@ public class UpdateConfiguration {
         return this;
     }
 
+    public boolean isJumpInstallPage() {
+        return jumpInstallPage;
+    }
+
     public UpdateConfiguration setJumpInstallPage(boolean jumpInstallPage) {
+        this.jumpInstallPage = jumpInstallPage;
         return this;
     }
 

@@ -1,13 +1,17 @@
 /* Stand-in for azhon AppUpdate 3.x (not served by any registry here): download() fetches the apk URL into the
  * app's external cache dir on a background thread and reports start/downloading/done/error to the
- * configuration's listener on the main thread. It does not compare versions, show a dialog or a
- * notification, or open the installer, so those settings are dropped. */
+ * configuration's listener on the main thread; when the configuration asks for the install page, it then starts
+ * the system installer (ACTION_VIEW of the apk through the app's FileProvider). It does not compare versions or
+ * show a dialog or a notification, so those settings are dropped. */
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.listener.OnDownloadListener;
@@ -114,10 +118,23 @@ public class DownloadManager {
                 } finally {
                     conn.disconnect();
                 }
-                main.post(() -> listener.done(apk));
+                main.post(() -> {
+                    listener.done(apk);
+                    if (configuration.isJumpInstallPage()) {
+                        install(apk);
+                    }
+                });
             } catch (Exception e) {
                 main.post(() -> listener.error(e));
             }
         }).start();
+    }
+
+    private void install(File apk) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk),
+                "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
     }
 }
