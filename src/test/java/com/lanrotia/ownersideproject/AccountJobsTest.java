@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.FillCompanyNameActivity;
 import com.lanrotia.ownersideproject.activity.LoginActivity;
 import com.lanrotia.ownersideproject.activity.MainActivity;
@@ -27,6 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
 
 /** Area A1 against the stand-in server: captcha, login, binding the enterprise, the main shell, forced re-login. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,7 +161,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void mainShellKeepsABoundUserSendsAnUnboundOneToBindAndOffersOnlyAStoredNewerVersion() {
+    public void mainShellKeepsABoundUserSendsAnUnboundOneToBindAndOffersOnlyAStoredNewerVersion() throws Exception {
         loginWithCode("13800000016");
         Activity unbound = open(MainActivity.class);
         Activity fill = nextScreen(unbound);
@@ -172,9 +178,27 @@ public class AccountJobsTest {
         assertEquals("再按一次退出程序", AppHarness.lastToast());
         assertFalse(main.isFinishing());
 
-        server.putVersion("99.0", 99, false, "app.apk", server.baseUrl() + "file/app.apk", "新版本");
-        open(MainActivity.class);
-        AppHarness.waitFor(() -> ShadowToast.showedToast("正在后台下载新版本…"));
+        // A14.1: the released apk is a file of the stand-in; its download ends at the system installer
+        JsonObject apk = new JsonObject();
+        apk.addProperty("fileName", "owner-99.0.apk");
+        apk.addProperty("contentType", "application/vnd.android.package-archive");
+        apk.addProperty("bytes", Base64.getEncoder().encodeToString("PK\3\4 owner-side 99.0".getBytes(StandardCharsets.UTF_8)));
+        server.store.add("file", apk);
+        try {
+            server.putVersion("99.0", 99, false, "owner-99.0.apk",
+                    server.baseUrl() + "file/download/" + apk.get("id").getAsString() + "/owner-99.0.apk", "新版本");
+            open(MainActivity.class);
+            AppHarness.waitFor(() -> ShadowToast.showedToast("正在后台下载新版本…"));
+            AppHarness.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            File downloaded = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "owner-99.0.apk");
+            assertEquals(install.getData().getLastPathSegment(), downloaded.getName());
+            assertEquals("PK\3\4 owner-side 99.0", new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.UTF_8));
+        } finally {
+            server.putVersion("0", 0, false, null, null, null); // the other tests' main screens find no newer version
+        }
     }
 
     @Test
