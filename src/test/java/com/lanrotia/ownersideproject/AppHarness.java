@@ -39,6 +39,7 @@ public final class AppHarness {
      * The person at the device has granted the permissions the app asks for.
      */
     public static StubServer backend() {
+        forgetFileProviderRoots();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS,
@@ -64,6 +65,17 @@ public final class AppHarness {
         UserConfig.getInstance().putPhone(tel);
         UserConfig.getInstance().putUserName(tel);
         return s;
+    }
+
+    /** Robolectric gives each test new data folders, but androidx FileProvider keeps the folders of the first test that used it. */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network replies arrive from the app's io threads). */

@@ -179,7 +179,6 @@ public class StubServer {
         PaymentRoutes.register(s);
         FeeRoutes.register(s);
         MineRoutes.register(s);
-        WebRoutes.register(s);
         VerifyRoutes.register(s);
 
         s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
