@@ -119,8 +119,8 @@ public final class AppHarness {
             } catch (InterruptedException ignored) {
             }
         }
-        lastClick = System.currentTimeMillis();
         view.performClick();
+        lastClick = System.currentTimeMillis(); // the app's own guard timed this tap when its handler ran
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
     }
 

@@ -56,6 +56,8 @@ final class CoreRoutes {
             p.remove("id");
             p.addProperty("userId", c.user.get("id").getAsString());
             p.addProperty("addTime", now());
+            p.addProperty("isNotice", "0"); // a new project: no purchase reminder, tender file not on sale
+            p.addProperty("isPublishedBiddingFile", 0);
             describe(s, p);
             return ok("成功", s.store.add("project", p));
         });

@@ -285,6 +285,12 @@ final class SignupRoutes {
             csv.append(str(r.getAsJsonObject(), "name")).append(',').append(str(r.getAsJsonObject(), "message")).append("\r\n");
         }
         JsonObject f = CoreRoutes.saveFile(s, "relation_export.csv", "text/csv; charset=utf-8", csv.toString().getBytes(StandardCharsets.UTF_8));
+        JsonObject task = new JsonObject(); // the user's export task list (app/export/getRecordList) shows it
+        task.addProperty("userId", c.user.get("id").getAsString());
+        task.add("fileName", f.get("fileName"));
+        task.add("downloadUrl", f.get("fileNetUrl"));
+        task.addProperty("addTime", CoreRoutes.now());
+        s.store.add("export", task);
         return StubServer.ok("导出成功", f.get("fileNetUrl"));
     }
 
