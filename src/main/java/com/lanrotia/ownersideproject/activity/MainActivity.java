@@ -191,6 +191,7 @@ public class MainActivity extends BaseActivity implements OnButtonClickListener 
         updateVersionNum();
         //组织信息
         organization();
+        initLicense();
 
     }
 

@@ -194,7 +194,8 @@ public class ReleaseAnnounceActivity extends BaseActivity
 
     /**
      * Project details from registrationTime. This is the only place that assigns it.
-     * SubmitAnnounce reads its qrCodeUrl after submitting a 招标公告 or 资格预审公告.
+     * SubmitAnnounce reads its qrCodeUrl after submitting a 招标公告 or 资格预审公告; it is still null
+     * for a 资格预审公告, whose selection loads nothing, and a QR code is then created.
      */
     private MyProjectOneBean.DataBean records;
     /**
@@ -1311,7 +1312,7 @@ public class ReleaseAnnounceActivity extends BaseActivity
                             if (gglxName.equals("招标公告") || gglxName.equals("资格预审公告")) {
                                 zpcjggId = saveAnuBean.data.id;
                                 //判断是否有二维码
-                                if (StringUtils.isNotNull(records.qrCodeUrl)) {//有
+                                if (records != null && StringUtils.isNotNull(records.qrCodeUrl)) {//有
                                     //判断是否是微信链接
                                     if (records.qrCodeUrl.contains("mp.weixin.qq.com")) {
                                         setUpdateSigTime();
@@ -1730,8 +1731,8 @@ public class ReleaseAnnounceActivity extends BaseActivity
             return;
         }
 
-        // Both checkAuth results lead to the confirmation dialog. true goes there directly. false
-        // goes through pupShiming's type-specific checks first.
+        // A verified user goes through pupShiming's type-specific checks to the confirmation
+        // dialog. Without real-name verification the dialog that starts it opens instead.
         HttpManager.getInstance().checkAuth(mContext, new DialogObserver<String>(mContext, true) {
             @Override
             protected void onBaseNext(String json) {
@@ -1739,9 +1740,9 @@ public class ReleaseAnnounceActivity extends BaseActivity
                 if (bean.code == 200) {
                     if (bean.data) {
                         //已实名
-                        PupDialog();
-                    } else {
                         pupShiming();
+                    } else {
+                        PupShiMingDialog();
                     }
                 } else {
                     ToastUtils.show(bean.message);

@@ -1498,12 +1498,13 @@ public class ToolkitReleaseAnnounceActivity extends BaseActivity implements View
             protected void onBaseNext(String s) {
                 CheckRealName name = new Gson().fromJson(s, CheckRealName.class);
                 if (name.code == 200) {
-                    // When data is true the declaration dialog opens at once. The 招标公告 signup-time
-                    // checks and the 变更公告 checks in pupShiming run only when data is false.
+                    // When data is true the 招标公告 signup-time checks and the 变更公告 checks in
+                    // pupShiming lead to the declaration dialog. When it is false the real-name
+                    // dialog opens.
                     if (name.data) {
-                        PupDialog();
-                    } else {
                         pupShiming();
+                    } else {
+                        PupShiMingDialog();
                     }
                 } else {
                     ToastUtils.show(name.message);

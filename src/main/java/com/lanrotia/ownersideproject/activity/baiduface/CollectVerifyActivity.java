@@ -147,7 +147,7 @@ public class CollectVerifyActivity extends BaseActivity implements View.OnClickL
     }
 
     private void saveRealName(String faceUrl) {
-        HttpManager.getInstance().saveRealName(mContext, "2", faceUrl, null, mUsername, mIdNumber, new DialogObserver<String>(mContext, true) {
+        HttpManager.getInstance().saveRealName(mContext, "1", faceUrl, null, mUsername, mIdNumber, new DialogObserver<String>(mContext, true) {
             @Override
             protected void onBaseNext(String t) {
                 try {

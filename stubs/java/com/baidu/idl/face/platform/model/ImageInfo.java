@@ -5,6 +5,11 @@ public class ImageInfo {
     private String base64;
     private String secBase64;
 
+    public ImageInfo(String base64, String secBase64) {
+        this.base64 = base64;
+        this.secBase64 = secBase64;
+    }
+
     public String getBase64() {
         return base64;
     }

@@ -1,6 +1,8 @@
 /* Stand-in for the Baidu face collection SDK (not served by any registry here; device SDK): the capture screen
- * base class. There is no camera or face engine here, so it shows a plain notice and, each time it resumes,
- * reports DetectRemindCodeTimeout through onDetectCompletion. */
+ * base class. There is no camera or face engine here: each time it resumes it takes as the camera's best frame
+ * the picture that the run supplies (the newest image file in the app's external files folder "face") and
+ * reports it, Base64 as the SDK hands images on, through onDetectCompletion with OK; without one it shows a
+ * plain notice and reports DetectRemindCodeTimeout. */
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;
@@ -8,6 +10,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +21,9 @@ import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
 import com.baidu.idl.face.platform.model.ImageInfo;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 
 public class FaceDetectActivity extends Activity {
@@ -28,7 +34,7 @@ public class FaceDetectActivity extends Activity {
     protected FaceConfig mFaceConfig;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Runnable mTimeout = () -> onDetectCompletion(FaceStatusNewEnum.DetectRemindCodeTimeout, NO_CAMERA, null, null);
+    private final Runnable mDetect = this::detect;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,14 +58,41 @@ public class FaceDetectActivity extends Activity {
     protected void onResume() {
         super.onResume();
         mIsCompletion = false;
-        mHandler.removeCallbacks(mTimeout);
-        mHandler.post(mTimeout);
+        mHandler.removeCallbacks(mDetect);
+        mHandler.post(mDetect);
     }
 
     @Override
     protected void onPause() {
-        mHandler.removeCallbacks(mTimeout);
+        mHandler.removeCallbacks(mDetect);
         super.onPause();
+    }
+
+    private void detect() {
+        File best = null;
+        File[] files = new File(getExternalFilesDir(null), "face").listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            String name = f.getName().toLowerCase();
+            if ((name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png"))
+                    && (best == null || f.lastModified() > best.lastModified())) {
+                best = f;
+            }
+        }
+        if (best == null) {
+            onDetectCompletion(FaceStatusNewEnum.DetectRemindCodeTimeout, NO_CAMERA, null, null);
+            return;
+        }
+        String base64;
+        try {
+            base64 = Base64.encodeToString(Files.readAllBytes(best.toPath()), Base64.NO_WRAP);
+        } catch (IOException e) {
+            onDetectCompletion(FaceStatusNewEnum.DetectRemindCodeTimeout, e.toString(), null, null);
+            return;
+        }
+        // Keys carry the quality score as their third "_" part, as the SDK's do.
+        HashMap<String, ImageInfo> images = new HashMap<>();
+        images.put("bestImage_0_1.0", new ImageInfo(base64, base64));
+        onDetectCompletion(FaceStatusNewEnum.OK, "OK", images, new HashMap<>(images));
     }
 
     public void onDetectCompletion(FaceStatusNewEnum status, String message,
