@@ -164,14 +164,15 @@ public class AllReleaseAnnounceListActivity extends BaseActivity {
 	//点击公告进入详情
 	private void ClickItemOrderNum() {
 		myProjectAdapter.setOnItemClickListener((adapter, view, position) -> {
-			// The details screen opens only when isFastClick returns true.
+			// The screen opens only when isFastClick returns true: a draft (shbj "0") reopens in the
+			// release screen with its type and id, any other announcement shows its details.
 			if (ClickUtil.isFastClick()) {
 				String shbj = mdatas.get(position).shbj;
 				String gglxCode = mdatas.get(position).gglxCode;
 				String gglxName = mdatas.get(position).gglxName;
 				String id = mdatas.get(position).id;
 
-				Intent intent = new Intent(mContext, ReleaseAnnounceDetailsActivity.class);
+				Intent intent = new Intent(mContext, "0".equals(shbj) ? ReleaseAnnounceActivity.class : ReleaseAnnounceDetailsActivity.class);
 				intent.putExtra("gglxCode",gglxCode);
 				intent.putExtra("gglxName",gglxName);
 				intent.putExtra("ReleseType", "1");
