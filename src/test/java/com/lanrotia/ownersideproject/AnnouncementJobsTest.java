@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lanrotia.ownersideproject.TBSX5.X5TbsFileServicePage;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.AllReleaseAnnounceListActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ReleaseAnnounceActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ReleaseAnnounceDetailsActivity;
@@ -225,13 +226,18 @@ public class AnnouncementJobsTest {
     }
 
     @Test
-    public void aSubmittedPrequalificationAnnouncementGetsTheSignUpCodeAndCloses() {
+    public void thePrequalificationTemplateDownloadsAndTheSubmittedAnnouncementGetsTheSignUpCodeAndCloses() {
         server = AppHarness.signedIn("13804100003");
         JsonObject project = ownProject(server, "13804100003", "预审项目");
         verified(server, "13804100003");
         Activity release = open(screen(ReleaseAnnounceActivity.class));
         ((Spinner) release.findViewById(R.id.ed_AnnounceType)).setSelection(1, true);
         AppHarness.waitFor(() -> "预审项目资格预审公告".equals(text(release, R.id.ed_AnnounceName)));
+        click(release.findViewById(R.id.tv_down_template));
+        AppHarness.waitFor(() -> shadowOf(release).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(release).getNextStartedActivity();
+        assertEquals(X5TbsFileServicePage.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringExtra("url").endsWith(".docx") && new File(viewer.getStringExtra("url")).length() > 0);
         fillAnnouncement(release, docx("资格预审.docx", "资格预审"));
         submitAndConfirm(release);
 

@@ -47,6 +47,7 @@ final class CoreRoutes {
         });
         s.route("GET", "file/netUrl", false, c -> {
             JsonObject f = s.store.get("file", c.arg("fileId"));
+            if (f == null) f = AnnouncementRoutes.template(s, c.arg("fileId"));
             return f == null ? fail(500, "文件不存在") : ok("操作成功", f.get("fileNetUrl"));
         });
 
