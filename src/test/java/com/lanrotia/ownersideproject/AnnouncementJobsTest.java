@@ -26,6 +26,7 @@ import com.lanrotia.ownersideproject.activity.HomeFeatures.SelectAnnouncementAct
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ToolkitAnnouncementActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ToolkitReleaseAnnounceActivity;
 import com.lanrotia.ownersideproject.backend.StubServer;
+import com.lanrotia.ownersideproject.dialog.SelectDialog;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.lanrotia.ownersideproject.utils.UserConfig;
 
@@ -72,9 +73,21 @@ public class AnnouncementJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static Activity next(Activity from) {
-        AppHarness.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return AppHarness.follow(from);
+    /** The intent for the screen of the given class once it is asked for, passing over intents already dealt with (pickers). */
+    static Intent asked(Activity from, Class<? extends Activity> screen) {
+        AppHarness.waitFor(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            if (i != null && !i.getComponent().getClassName().equals(screen.getName())) {
+                shadowOf(from).getNextStartedActivity();
+                return false;
+            }
+            return i != null;
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    static Activity next(Activity from, Class<? extends Activity> screen) {
+        return AppHarness.start(asked(from, screen));
     }
 
     /** A project of tel's as A3 leaves it once chosen as the user's own (ProjectID/ProjectName). */
@@ -122,6 +135,7 @@ public class AnnouncementJobsTest {
         click(release.findViewById(R.id.tv_ggEndTime));
         AppHarness.tapText(release, "确定");
         click(release.findViewById(R.id.tv_UploadAnnounceFile));
+        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectDialog);
         ListView sources = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         sources.performItemClick(sources.getChildAt(2), 2, sources.getItemIdAtPosition(2)); // 其他
         AppHarness.settle();
@@ -180,8 +194,7 @@ public class AnnouncementJobsTest {
         ((EditText) form.findViewById(R.id.ed_Bank)).setText("6217001234567890");
         click(form.findViewById(R.id.tv_ConfirmNewProject));
 
-        Activity release = next(form);
-        assertTrue(release instanceof ToolkitReleaseAnnounceActivity);
+        next(form, ToolkitReleaseAnnounceActivity.class);
         assertEquals("添加成功", AppHarness.lastToast());
         JsonObject project = server.store.find("project", "name", "工具箱公告项目");
         assertEquals(project.get("id").getAsString(), UserConfig.getInstance().getToolkID());
@@ -201,15 +214,13 @@ public class AnnouncementJobsTest {
         fillAnnouncement(release, docx("招标公告.docx", "第一标段"));
         click(release.findViewById(R.id.tv_ZanCun));
 
-        Activity list = next(release);
-        assertTrue(list instanceof AllReleaseAnnounceListActivity);
+        Activity list = next(release, AllReleaseAnnounceListActivity.class);
         assertEquals("0", announcement("草稿项目招标公告").get("shbj").getAsString());
         RecyclerView rows = list.findViewById(R.id.recyc_MyProject);
         AppHarness.waitFor(() -> rows.getChildCount() == 1);
         click(rows.getChildAt(0));
 
-        Activity draft = next(list);
-        assertTrue(draft instanceof ReleaseAnnounceActivity);
+        Activity draft = next(list, ReleaseAnnounceActivity.class);
         AppHarness.waitFor(() -> "未提交".equals(text(draft, R.id.tv_AnnounceStatus)));
         assertEquals("招标公告.docx", text(draft, R.id.tv_Announce_FileName));
         click(draft.findViewById(R.id.tv_SyncTime));
@@ -234,9 +245,7 @@ public class AnnouncementJobsTest {
         ((Spinner) release.findViewById(R.id.ed_AnnounceType)).setSelection(1, true);
         AppHarness.waitFor(() -> "预审项目资格预审公告".equals(text(release, R.id.ed_AnnounceName)));
         click(release.findViewById(R.id.tv_down_template));
-        AppHarness.waitFor(() -> shadowOf(release).peekNextStartedActivity() != null);
-        Intent viewer = shadowOf(release).getNextStartedActivity();
-        assertEquals(X5TbsFileServicePage.class.getName(), viewer.getComponent().getClassName());
+        Intent viewer = asked(release, X5TbsFileServicePage.class);
         assertTrue(viewer.getStringExtra("url").endsWith(".docx") && new File(viewer.getStringExtra("url")).length() > 0);
         fillAnnouncement(release, docx("资格预审.docx", "资格预审"));
         submitAndConfirm(release);
@@ -290,23 +299,23 @@ public class AnnouncementJobsTest {
     }
 
     @Test
-    public void theAnnouncementToChangeIsChosenAmongTheSubmittedOnes() {
+    public void theNewestSubmittedAnnouncementIsOfferedForChangeAndAnotherCanBeChosen() {
         server = AppHarness.signedIn("13804100005");
         JsonObject project = ownProject(server, "13804100005", "变更项目");
         stored(project, "招标公告", "变更项目招标公告", "1");
-        stored(project, "补遗答疑公告", "变更项目补遗草稿", "0");
+        stored(project, "补遗答疑公告", "变更项目补遗公告", "1");
+        stored(project, "异常公告", "变更项目异常草稿", "0");
         Activity release = open(screen(ReleaseAnnounceActivity.class));
         ((Spinner) release.findViewById(R.id.ed_AnnounceType)).setSelection(3, true);
-        AppHarness.waitFor(() -> "变更项目招标公告".equals(text(release, R.id.tv_xuanzegg)));
-        ((TextView) release.findViewById(R.id.tv_xuanzegg)).setText("");
+        AppHarness.waitFor(() -> "变更项目补遗公告".equals(text(release, R.id.tv_xuanzegg)));
         click(release.findViewById(R.id.tv_xuanzegg));
 
         Intent asked = shadowOf(release).getNextStartedActivityForResult().intent;
         Activity select = AppHarness.start(asked);
         assertTrue(select instanceof SelectAnnouncementActivity);
         RecyclerView rows = select.findViewById(R.id.recyc_MyProject);
-        AppHarness.waitFor(() -> rows.getChildCount() == 1);
-        click(rows.getChildAt(0));
+        AppHarness.waitFor(() -> rows.getChildCount() == 2);
+        click(rows.getChildAt(1));
         assertTrue(select.isFinishing());
         shadowOf(release).receiveResult(asked, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("变更项目招标公告", text(release, R.id.tv_xuanzegg));
@@ -327,8 +336,7 @@ public class AnnouncementJobsTest {
         AppHarness.waitFor(() -> rows.getChildCount() == 1);
         assertTrue(AppHarness.visibleTexts(list).contains("已提交"));
         click(rows.getChildAt(0));
-        Intent details = shadowOf(list).getNextStartedActivity();
-        assertEquals(ReleaseAnnounceDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = asked(list, ReleaseAnnounceDetailsActivity.class);
         assertEquals(gg.get("id").getAsString(), details.getStringExtra("ggId"));
 
         click(list.findViewById(R.id.iv_tz));

@@ -90,8 +90,7 @@ public class VerifyJobsTest {
         AppHarness.waitFor(() -> AppHarness.visibleTexts(release).contains("首次发布公告需完善实名信息!"));
         AppHarness.tapText(release, "完善信息");
 
-        Intent camera = shadowOf(release).getNextStartedActivity();
-        assertEquals(CameraExpActivity.class.getName(), camera.getComponent().getClassName());
+        Intent camera = AnnouncementJobsTest.asked(release, CameraExpActivity.class);
         assertEquals("IDCardFront", camera.getStringExtra("contentType"));
         assertEquals(null, server.store.find("announcement", "ggName", "实名项目招标公告"));
     }
@@ -108,8 +107,7 @@ public class VerifyJobsTest {
         picked.add(photo);
         shadowOf(camera).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
 
-        Activity confirm = AnnouncementJobsTest.next(camera);
-        assertTrue(confirm instanceof IdCardConfirmActivity);
+        Activity confirm = AnnouncementJobsTest.next(camera, IdCardConfirmActivity.class);
         AppHarness.tapText(confirm, "下一步");
         assertEquals("用户名不能为空", AnnouncementJobsTest.text(confirm, R.id.text_invalid));
         ((EditText) confirm.findViewById(R.id.edit_name)).setText("张三");
@@ -119,8 +117,7 @@ public class VerifyJobsTest {
         ((EditText) confirm.findViewById(R.id.edit_num)).setText(ID_NUMBER);
         AppHarness.tapText(confirm, "下一步");
 
-        Activity face = AnnouncementJobsTest.next(confirm);
-        assertTrue(face instanceof FaceLivenessExpActivity);
+        Activity face = AnnouncementJobsTest.next(confirm, FaceLivenessExpActivity.class);
         assertEquals(ID_NUMBER, face.getIntent().getStringExtra("idNumber"));
         JsonObject record = realName("13815100003");
         assertEquals("张三", record.get("realName").getAsString());
@@ -138,8 +135,7 @@ public class VerifyJobsTest {
 
         picture(new File(face.getExternalFilesDir(null), "face/best.jpg"));
         click(timeout.findViewById(R.id.btn_dialog_recollect));
-        Activity collect = AnnouncementJobsTest.next(face);
-        assertTrue(collect instanceof CollectVerifyActivity);
+        Activity collect = AnnouncementJobsTest.next(face, CollectVerifyActivity.class);
         AppHarness.waitFor(() -> AnnouncementJobsTest.text(collect, R.id.tv_VerifyResult).startsWith("实名认证成功"));
         assertEquals(ID_NUMBER, realName("13815100004").get("idCardNumber").getAsString());
 
