@@ -179,7 +179,6 @@ public class StubServer {
         PaymentRoutes.register(s);
         FeeRoutes.register(s);
         MineRoutes.register(s);
-        WebRoutes.register(s);
         VerifyRoutes.register(s);
 
         s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -319,6 +318,12 @@ public class StubServer {
         data.addProperty("token", token);
         data.add("agencyUser", view(user));
         return ok("登录成功", data);
+    }
+
+    /** Logout: the user's tokens are forgotten, so later calls with them get 30000. */
+    public synchronized void signOut(JsonObject user) {
+        userIdByToken.values().removeIf(id -> id.equals(user.get("id").getAsString()));
+        tokenByTel.remove(user.get("tel").getAsString());
     }
 
     private JsonObject creditchinaSearch(Call c) {
