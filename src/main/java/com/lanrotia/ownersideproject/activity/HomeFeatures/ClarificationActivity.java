@@ -555,11 +555,7 @@ public class ClarificationActivity extends BaseActivity implements View.OnClickL
                 for (ClarificationListBean.DataBean item : mdatas) {
                     if (item.isPublish != 0) publishedId = item.id;
                 }
-                if (publishedId != null) {
-                    startActivity(new Intent(getContext(), ViewReceiptActivity.class).putExtra("projectSupplementFileId", publishedId));
-                } else {
-                    ToastUtils.show("暂无已发布的补遗书");
-                }
+                startActivity(new Intent(getContext(), ViewReceiptActivity.class).putExtra("projectSupplementFileId", publishedId));
                 break;
             default:
                 break;

@@ -565,11 +565,7 @@ public class LookClarificationActivity extends BaseActivity implements View.OnCl
                 for (ClarificationListBean.DataBean item : mdatas) {
                     if (item.isPublish != 0) publishedId = item.id;
                 }
-                if (publishedId != null) {
-                    startActivity(new Intent(getContext(), ViewReceiptActivity.class).putExtra("projectSupplementFileId", publishedId));
-                } else {
-                    ToastUtils.show("暂无已发布的补遗书");
-                }
+                startActivity(new Intent(getContext(), ViewReceiptActivity.class).putExtra("projectSupplementFileId", publishedId));
                 break;
             case R.id.tv_UploadAddendum:
                 // An upload needs a selected project, which is the same rule initViews applies to
