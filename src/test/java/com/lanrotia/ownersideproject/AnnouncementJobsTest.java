@@ -1,6 +1,7 @@
 package com.lanrotia.ownersideproject;
 
 import static com.lanrotia.ownersideproject.AppHarness.click;
+import static com.lanrotia.ownersideproject.AppHarness.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -145,15 +144,6 @@ public class AnnouncementJobsTest {
                 : new Intent().putStringArrayListExtra(Constant.RESULT_INFO, new ArrayList<>(Collections.singletonList(file.getAbsolutePath())));
         shadowOf(release).receiveResult(picker, Activity.RESULT_OK, picked);
         AppHarness.waitFor(() -> file.getName().equals(text(release, R.id.tv_Announce_FileName)));
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Submits and confirms the truthfulness declaration that a verified user's submit leads to. */

@@ -123,23 +123,12 @@ public class ClarificationJobsTest {
         return false;
     }
 
-    private static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Picks a file from the phone as a user does: the source menu's "其他", then the file in the picker. */
     private void pickFile(Activity screen, View button, String name) throws Exception {
         click(button);
         AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sources = ShadowDialog.getLatestDialog();
-        ListView list = listIn(sources.getWindow().getDecorView());
+        ListView list = AppHarness.find(sources.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(2), 2, 2);
         AppHarness.settle();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;

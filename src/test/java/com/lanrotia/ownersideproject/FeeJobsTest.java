@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -51,17 +49,8 @@ public class FeeJobsTest {
     private void pick(int id, int index) {
         click(calc.findViewById(id));
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) find(picker.getWindow().getDecorView())).setValue(index);
+        AppHarness.find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(index);
         AppHarness.tapText(calc, "确定");
-    }
-
-    private static View find(View v) {
-        if (v instanceof NumberPicker) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Taps 计算 and waits for the result view to show the expected fee. */

@@ -1,5 +1,6 @@
 package com.lanrotia.ownersideproject;
 
+import static com.lanrotia.ownersideproject.AppHarness.choose;
 import static com.lanrotia.ownersideproject.AppHarness.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -16,10 +16,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,29 +100,6 @@ public class MaterialsJobsTest {
     private static RecyclerView grid(Activity a, int i) {
         RecyclerView rows = a.findViewById(R.id.recyc_MaterialsDetails);
         return rows.getChildAt(i).findViewById(R.id.recyc_MaterialsPhotoList);
-    }
-
-    /** A tap on an entry of the camera/album chooser (SelectDialog's list). */
-    private static void choose(String entry) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = findList(dialog.getWindow().getDecorView());
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (entry.equals(list.getAdapter().getItem(i))) {
-                list.performItemClick(null, i, i);
-            }
-        }
-        AppHarness.settle();
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private JsonObject storedFile(String title) {

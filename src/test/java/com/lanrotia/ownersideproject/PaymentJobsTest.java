@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -202,10 +201,10 @@ public class PaymentJobsTest {
 
         click(grid.getChildAt(0));
         AppHarness.settle(); // AndPermission checks the grant on a background task before the choice dialog
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1); // 从相册选择
+        AppHarness.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1); // 从相册选择
         ShadowActivity.IntentForResult[] pickRequest = new ShadowActivity.IntentForResult[1];
         Activity picker = forResult(codes, pickRequest);
-        ListView images = find(picker.getWindow().getDecorView());
+        ListView images = AppHarness.find(picker.getWindow().getDecorView(), ListView.class);
         int mine = 0;
         while (!picture.getName().equals(((ImageItem) images.getAdapter().getItem(mine)).name)) {
             mine++;
@@ -225,15 +224,6 @@ public class PaymentJobsTest {
         JsonObject link = server.store.find("projectPayee", "payeeId", added.get("id").getAsString());
         assertEquals(project.get("id").getAsString(), link.get("projectId").getAsString());
         assertEquals("2", link.get("projectPayeeType").getAsString());
-    }
-
-    private static ListView find(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

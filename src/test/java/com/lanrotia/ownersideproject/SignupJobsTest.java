@@ -1,6 +1,7 @@
 package com.lanrotia.ownersideproject;
 
 import static com.lanrotia.ownersideproject.AppHarness.click;
+import static com.lanrotia.ownersideproject.AppHarness.find;
 import static com.lanrotia.ownersideproject.AppHarness.lastToast;
 import static com.lanrotia.ownersideproject.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -187,17 +188,6 @@ public class SignupJobsTest {
         NumberPicker years = find(dialog().getWindow().getDecorView(), NumberPicker.class);
         years.setValue(year);
         AppHarness.tapText(a, "确定");
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

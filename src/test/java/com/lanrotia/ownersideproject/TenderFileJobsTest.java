@@ -1,6 +1,7 @@
 package com.lanrotia.ownersideproject;
 
 import static com.lanrotia.ownersideproject.AppHarness.click;
+import static com.lanrotia.ownersideproject.AppHarness.find;
 import static com.lanrotia.ownersideproject.AppHarness.lastToast;
 import static com.lanrotia.ownersideproject.AppHarness.tapText;
 import static com.lanrotia.ownersideproject.AppHarness.waitFor;
@@ -14,7 +15,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -150,22 +150,6 @@ public class TenderFileJobsTest {
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra(ExFilePicker.EXTRA_RESULT,
                 new ExFilePickerResult(dir.getPath() + "/", Collections.singletonList(name))));
         return file;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return (T) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**
