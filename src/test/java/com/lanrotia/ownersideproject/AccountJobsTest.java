@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Base64;
 
 /** Area A1 against the stand-in server: captcha, login, binding the enterprise, the main shell, forced re-login. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,14 +178,10 @@ public class AccountJobsTest {
         assertFalse(main.isFinishing());
 
         // A14.1: the released apk is a file of the stand-in; its download ends at the system installer
-        JsonObject apk = new JsonObject();
-        apk.addProperty("fileName", "owner-99.0.apk");
-        apk.addProperty("contentType", "application/vnd.android.package-archive");
-        apk.addProperty("bytes", Base64.getEncoder().encodeToString("PK\3\4 owner-side 99.0".getBytes(StandardCharsets.UTF_8)));
-        server.store.add("file", apk);
+        JsonObject apk = server.putFile("owner-99.0.apk", "application/vnd.android.package-archive",
+                "PK\3\4 owner-side 99.0".getBytes(StandardCharsets.UTF_8));
         try {
-            server.putVersion("99.0", 99, false, "owner-99.0.apk",
-                    server.baseUrl() + "file/download/" + apk.get("id").getAsString() + "/owner-99.0.apk", "新版本");
+            server.putVersion("99.0", 99, false, "owner-99.0.apk", apk.get("fileNetUrl").getAsString(), "新版本");
             open(MainActivity.class);
             AppHarness.waitFor(() -> ShadowToast.showedToast("正在后台下载新版本…"));
             AppHarness.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

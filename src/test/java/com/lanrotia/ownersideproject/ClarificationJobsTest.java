@@ -41,7 +41,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
@@ -74,16 +73,11 @@ public class ClarificationJobsTest {
 
     /** An addendum the user uploaded before (file kept as the stand-in keeps uploads). */
     private JsonObject addendum(String projectId, String name, int isPublish) {
-        JsonObject f = new JsonObject();
-        f.addProperty("fileName", name);
-        f.addProperty("contentType", "application/pdf");
-        f.addProperty("bytes", Base64.getEncoder().encodeToString(("%PDF " + name).getBytes(StandardCharsets.UTF_8)));
-        server.store.add("file", f);
-        f.addProperty("fileNetUrl", server.baseUrl() + "file/download/" + f.get("id").getAsString() + "/file.pdf");
+        JsonObject f = server.putFile(name, "application/pdf", ("%PDF " + name).getBytes(StandardCharsets.UTF_8));
         JsonObject a = new JsonObject();
         a.addProperty("projectId", projectId);
         a.addProperty("name", name);
-        a.add("fileId", f.get("id"));
+        a.add("fileId", f.get("fileId"));
         a.addProperty("isPublish", isPublish);
         return server.store.add("addendum", a);
     }

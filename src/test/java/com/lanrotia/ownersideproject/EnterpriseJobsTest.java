@@ -52,7 +52,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -273,12 +272,7 @@ public class EnterpriseJobsTest {
     @Test
     public void anExportTaskDownloadsToTheViewerAndIsDeleted() {
         signIn("13810100005");
-        JsonObject file = new JsonObject();
-        file.addProperty("fileName", "relations.xlsx");
-        file.addProperty("contentType", "application/octet-stream");
-        file.addProperty("bytes", Base64.getEncoder().encodeToString("关联关系".getBytes(StandardCharsets.UTF_8)));
-        server.store.add("file", file);
-        file.addProperty("fileNetUrl", server.baseUrl() + "file/download/" + file.get("id").getAsString() + "/relations.xlsx");
+        JsonObject file = server.putFile("relations.xlsx", "application/octet-stream", "关联关系".getBytes(StandardCharsets.UTF_8));
         JsonObject task = new JsonObject();
         task.addProperty("userId", userId);
         task.addProperty("fileName", "关联关系导出.xlsx");

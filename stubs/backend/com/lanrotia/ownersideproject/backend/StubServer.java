@@ -226,6 +226,11 @@ public class StubServer {
         return store.find("user", "tel", tel);
     }
 
+    /** Stores bytes as the app's uploads are stored; returns {fileId, fileName, fileNetUrl}. */
+    public synchronized JsonObject putFile(String name, String contentType, byte[] bytes) {
+        return CoreRoutes.saveFile(this, name, contentType, bytes);
+    }
+
     /** Stores a released version; checkAndGetVersion offers it to older clients. */
     public synchronized void putVersion(String absoluteVersion, int thirdVersion, boolean forced,
                                         String fileName, String downloadUrl, String versionDesc) {
