@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrotia.ownersideproject.activity.MainActivity;
 import com.lanrotia.ownersideproject.backend.StubServer;
 import com.lanrotia.ownersideproject.utils.AddressChangeUtils;
 import com.lanrotia.ownersideproject.utils.SPUtil;
@@ -66,6 +67,17 @@ public final class AppHarness {
         UserConfig.getInstance().putPhone(tel);
         UserConfig.getInstance().putUserName(tel);
         return s;
+    }
+
+    /** The main screen of tel, signed in and bound to an enterprise (A1's end state). */
+    public static Activity mainScreen(String tel) {
+        signedIn(tel);
+        return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** Taps the tab at index (0 home, 1 projects, 2 mine) of the main screen's bottom bar. */
+    public static void tab(Activity main, int index) {
+        click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.mTabLayout)).getChildAt(0)).getChildAt(index));
     }
 
     /** Robolectric gives each test new data folders, but androidx FileProvider keeps the folders of the first test that used it. */

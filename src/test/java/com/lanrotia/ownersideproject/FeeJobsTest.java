@@ -6,19 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ChargeCalculationActivity;
-import com.lanrotia.ownersideproject.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Area A12 against the stand-in server: the fee calculator opened from the home tab, one panel per fee kind. */
@@ -30,8 +27,7 @@ public class FeeJobsTest {
     @Before
     public void openTheCalculatorFromTheHomeTab() {
         App.initSDK(); // as the launcher does before any of these screens
-        AppHarness.signedIn("13812100001");
-        Activity main = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = AppHarness.mainScreen("13812100001");
         click(main.findViewById(R.id.tv_ChargeCalculation));
         calc = AppHarness.follow(main);
         assertTrue(calc instanceof ChargeCalculationActivity);

@@ -22,15 +22,14 @@ import com.lanrotia.ownersideproject.activity.HomeFeatures.NewSelfProjectActivit
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ProxyLibraryActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.RegistrationReviewActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.SelfCollectionProject;
-import com.lanrotia.ownersideproject.activity.MainActivity;
 import com.lanrotia.ownersideproject.backend.StubServer;
 import com.lanrotia.ownersideproject.utils.UserConfig;
 import com.sunfusheng.marqueeview.MarqueeView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -43,11 +42,10 @@ public class HomeJobsTest {
 
     private StubServer server;
 
-    /** The main screen of a signed-in user, on the home tab. */
-    private Activity home(String tel) {
-        server = AppHarness.signedIn(tel);
+    @Before
+    public void startTheApp() {
+        server = AppHarness.backend();
         App.initSDK();
-        return AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
     private static Intent nextIntent(Activity from) {
@@ -69,7 +67,7 @@ public class HomeJobsTest {
 
     @Test
     public void bannersShowTheCarouselAndATapOpensTheScreenItNames() {
-        Activity main = home("13802100001");
+        Activity main = AppHarness.mainScreen("13802100001");
         ViewPager pager = (ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.mBanner)).getChildAt(0);
         // two carousel images (the popup image is not shown), plus the two copies that let it loop
         AppHarness.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
@@ -86,7 +84,7 @@ public class HomeJobsTest {
 
     @Test
     public void noticesScrollInTheMarqueeAndATapShowsTheNoticesText() {
-        Activity main = home("13802100002");
+        Activity main = AppHarness.mainScreen("13802100002");
         MarqueeView marquee = main.findViewById(R.id.tvMsg);
         AppHarness.waitFor(() -> marquee.getChildCount() == 2);
         assertEquals("系统升级通知", ((TextView) marquee.getChildAt(0)).getText().toString());
@@ -96,7 +94,7 @@ public class HomeJobsTest {
 
     @Test
     public void tenSecondsAfterHomeOpensTheLoginIsReportedWithTheLocationTheDeviceGave() {
-        home("13802100003");
+        AppHarness.mainScreen("13802100003");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         AppHarness.waitFor(() -> server.store.find("loginSummary", "tel", "13802100003") != null);
         JsonObject report = server.store.find("loginSummary", "tel", "13802100003");
@@ -110,14 +108,14 @@ public class HomeJobsTest {
     public void homeShowsTheWatchedProjectAndForgetsTheStoredProjectOnceItIsDeleted() {
         server = AppHarness.signedIn("13802100004");
         watch("13802100004", "城南小学改扩建工程");
-        TextView name = home("13802100004").findViewById(R.id.tv_SelectProjectName);
+        TextView name = AppHarness.mainScreen("13802100004").findViewById(R.id.tv_SelectProjectName);
         AppHarness.waitFor(() -> "城南小学改扩建工程".contentEquals(name.getText()));
 
         JsonObject gone = watch("13802100004", "旧厂房拆除工程");
         server.store.remove("project", gone.get("id").getAsString());
         UserConfig.getInstance().putProjectID("77");
         UserConfig.getInstance().putProjectName("自采项目");
-        TextView again = home("13802100004").findViewById(R.id.tv_SelectProjectName);
+        TextView again = AppHarness.mainScreen("13802100004").findViewById(R.id.tv_SelectProjectName);
         AppHarness.waitFor(() -> UserConfig.getInstance().getProjectID().isEmpty());
         assertEquals("", UserConfig.getInstance().getProjectName());
         assertEquals("", again.getText().toString());
@@ -125,7 +123,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeButtonsStartTheirScreensAndProjectButtonsWantAWatchedProject() {
-        Activity main = home("13802100005");
+        Activity main = AppHarness.mainScreen("13802100005");
         click(main.findViewById(R.id.MyExpertLibrary));
         Intent library = nextIntent(main);
         assertEquals(ProxyLibraryActivity.class.getName(), library.getComponent().getClassName());
@@ -168,7 +166,7 @@ public class HomeJobsTest {
 
     @Test
     public void lawsAndRegulationsListCategoriesAndAFileIsDownloadedForThePreview() throws Exception {
-        Activity main = home("13802100006");
+        Activity main = AppHarness.mainScreen("13802100006");
         Intent preview = downloadFrom(main, R.id.all_LawsRegulations, 0);
         String text = new String(Files.readAllBytes(new File(preview.getStringExtra("url")).toPath()), StandardCharsets.UTF_8);
         assertTrue(text.startsWith("中华人民共和国招标投标法\n"));
@@ -176,7 +174,7 @@ public class HomeJobsTest {
 
     @Test
     public void tenderDocumentTemplatesAreListedAndDownloadedTheSameWay() throws Exception {
-        Activity main = home("13802100007");
+        Activity main = AppHarness.mainScreen("13802100007");
         Intent preview = downloadFrom(main, R.id.tv_bidEvaluation, 1);
         assertTrue(preview.getStringExtra("url").endsWith(".txt"));
         String text = new String(Files.readAllBytes(new File(preview.getStringExtra("url")).toPath()), StandardCharsets.UTF_8);

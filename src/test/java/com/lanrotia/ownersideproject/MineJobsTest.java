@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.FillCompanyNameActivity;
 import com.lanrotia.ownersideproject.activity.LoginActivity;
-import com.lanrotia.ownersideproject.activity.MainActivity;
 import com.lanrotia.ownersideproject.activity.MineActivity.PersonalInformationActivity;
 import com.lanrotia.ownersideproject.backend.StubServer;
 import com.lanrotia.ownersideproject.bean.RefreshMineBean;
@@ -48,13 +46,13 @@ public class MineJobsTest {
     @Before
     public void initTheApp() {
         App.initSDK(); // as the launcher does before any of these screens
+        server = AppHarness.backend();
     }
 
     /** The main screen of tel (signed in, bound to an enterprise) on its Mine tab. */
     private Activity mineTab(String tel) {
-        server = AppHarness.signedIn(tel);
-        Activity main = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.mTabLayout)).getChildAt(0)).getChildAt(2));
+        Activity main = AppHarness.mainScreen(tel);
+        AppHarness.tab(main, 2);
         AppHarness.settle();
         shadowOf(main).getNextStartedActivity(); // what the other tabs opened on their own, if anything
         return main;

@@ -27,7 +27,6 @@ import com.lanrotia.ownersideproject.activity.HomeFeatures.LookNewCheckMarginAct
 import com.lanrotia.ownersideproject.activity.HomeFeatures.MyPaymentMethodActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ToolkitOffPayActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ToolkitOffPayGuidelinesActivity;
-import com.lanrotia.ownersideproject.activity.MainActivity;
 import com.lanrotia.ownersideproject.backend.StubServer;
 import com.lanrotia.ownersideproject.utils.UserConfig;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -54,11 +53,7 @@ public class PaymentJobsTest {
     @Before
     public void initTheApp() {
         App.initSDK(); // as the launcher does before any of these screens
-    }
-
-    private Activity main(String tel) {
-        server = AppHarness.signedIn(tel);
-        return AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        server = AppHarness.backend();
     }
 
     private JsonObject record(String kind, String... fields) {
@@ -92,7 +87,7 @@ public class PaymentJobsTest {
     }
 
     private Activity offPay() {
-        Activity main = main("13811100001");
+        Activity main = AppHarness.mainScreen("13811100001");
         click(main.findViewById(R.id.tv_Offering));
         Activity offering = AppHarness.follow(main);
         click(offering.findViewById(R.id.tv_ConfirmFiling));
@@ -146,7 +141,7 @@ public class PaymentJobsTest {
 
     @Test
     public void aPayeeFromHistoryFillsTheDepositPayeeOfANewProject() {
-        Activity main = main("13811100003");
+        Activity main = AppHarness.mainScreen("13811100003");
         String me = userId("13811100003");
         record("payee", "userId", me, "payeeType", "3", "deptName", "北京恒信建设工程有限公司", "deptCode", "91110105MA01K3XQ2B",
                 "payeeName", "中国银行北京朝阳支行", "payeeAccount", "6216600100001234567", "remark", "旧账户");
@@ -228,7 +223,7 @@ public class PaymentJobsTest {
 
     @Test
     public void biddersDepositsAndGuaranteesAreCheckedAndChangedFromTheWatchedProjectsSale() {
-        Activity main = main("13811100005");
+        Activity main = AppHarness.mainScreen("13811100005");
         JsonObject project = record("project", "userId", userId("13811100005"), "name", "城南污水管网改造工程",
                 "earnestType", "1", "earnestAmount", "20000", "isNotice", "0", "biddingAmount", "-1");
         String pid = project.get("id").getAsString();

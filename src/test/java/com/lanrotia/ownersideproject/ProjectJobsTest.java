@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.lanrotia.ownersideproject.activity.AgentWebActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.BiddingHallActivity;
@@ -179,8 +178,7 @@ public class ProjectJobsTest {
     }
 
     private static RecyclerView myProjects(Activity main) {
-        CommonTabLayout tabs = main.findViewById(R.id.mTabLayout);
-        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        AppHarness.tab(main, 1);
         return main.findViewById(R.id.recyc_MyProject);
     }
 

@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.lanrotia.ownersideproject.TBSX5.X5TbsFileServicePage;
 import com.lanrotia.ownersideproject.activity.AgentWebActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.RegistrationReviewActivity;
-import com.lanrotia.ownersideproject.activity.MainActivity;
 import com.lanrotia.ownersideproject.activity.ShowBigPictureActivity;
 import com.lanrotia.ownersideproject.backend.StubServer;
 import com.lanrotia.ownersideproject.fragment.TestFragment;
@@ -30,6 +29,7 @@ import com.lanrotia.ownersideproject.utils.UserConfig;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.tencent.smtt.sdk.TbsReaderView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,10 +46,10 @@ public class WebJobsTest {
 
     private StubServer server;
 
-    private Activity home(String tel) {
-        server = AppHarness.signedIn(tel);
+    @Before
+    public void startTheApp() {
+        server = AppHarness.backend();
         App.initSDK();
-        return AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
     private static Activity nextScreen(Activity from) {
@@ -59,7 +59,7 @@ public class WebJobsTest {
 
     @Test
     public void aBannerLinkOpensTheStandInsPageWithTheTitleHidden() {
-        Activity main = home("13814100001");
+        Activity main = AppHarness.mainScreen("13814100001");
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.mBanner)).getChildAt(0);
         AppHarness.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         pager.setCurrentItem(1, false);
@@ -80,7 +80,6 @@ public class WebJobsTest {
     @Test
     public void aBidderOfACheckTabOpensItsMiniProgramPageUnderTheAppletBase() {
         server = AppHarness.signedIn("13814100002");
-        App.initSDK();
         JsonObject p = new JsonObject();
         p.addProperty("name", "城北道路改造工程");
         p.addProperty("biddingMode", 1);
@@ -119,7 +118,6 @@ public class WebJobsTest {
     @Test
     public void aDownloadedFileIsHandedToTheReaderAndForwardedThroughTheShareSheet() throws Exception {
         AppHarness.signedIn("13814100003");
-        App.initSDK();
         Activity empty = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), X5TbsFileServicePage.class));
         assertEquals("文件路径为空,请重试", AppHarness.lastToast());
 
@@ -146,7 +144,7 @@ public class WebJobsTest {
 
     @Test
     public void aNoticePictureIsShownLargeAndSavedToTheGallery() {
-        Activity main = home("13814100004");
+        Activity main = AppHarness.mainScreen("13814100004");
         MarqueeView marquee = main.findViewById(R.id.tvMsg);
         AppHarness.waitFor(() -> marquee.getChildCount() == 2);
         click(marquee.getChildAt(1));
