@@ -146,26 +146,14 @@ final class EnterpriseRoutes {
         return ok("操作成功", data);
     }
 
-    private static JsonObject page(List<JsonObject> rows, int current, int size) {
-        JsonArray records = new JsonArray();
-        for (int i = (current - 1) * size; i < rows.size() && i < current * size; i++) records.add(rows.get(i).deepCopy());
-        JsonObject data = new JsonObject();
-        data.add("records", records);
-        data.addProperty("total", rows.size());
-        data.addProperty("size", size);
-        data.addProperty("current", current);
-        data.addProperty("pages", (rows.size() + size - 1) / size);
-        return data;
-    }
-
     /** The user's export tasks, the latest first. */
     private static JsonObject exports(StubServer s, StubServer.Call c) {
         JsonObject p = c.body.has("page") ? c.body.getAsJsonObject("page") : new JsonObject();
-        int current = Math.max(1, p.has("current") ? p.get("current").getAsInt() : 1);
-        int size = Math.max(1, p.has("size") ? p.get("size").getAsInt() : 10);
+        int current = p.has("current") ? p.get("current").getAsInt() : 1;
+        int size = p.has("size") ? p.get("size").getAsInt() : 10;
         List<JsonObject> mine = own(s, c, "export", "userId");
         Collections.reverse(mine);
-        return ok("操作成功", page(mine, current, size));
+        return ok("操作成功", CoreRoutes.page(mine, current, size));
     }
 
     private static JsonObject library(StubServer s, StubServer.Call c) {
@@ -174,9 +162,7 @@ final class EnterpriseRoutes {
         for (JsonObject r : own(s, c, "entLib", "addUserId")) {
             if (empty(type) || type.equals(str(r, "entType"))) rows.add(r);
         }
-        int current = Math.max(1, Integer.parseInt(empty(c.arg("pageNum")) ? "1" : c.arg("pageNum")));
-        int size = Math.max(1, Integer.parseInt(empty(c.arg("pageSize")) ? "10" : c.arg("pageSize")));
-        return ok("操作成功", page(rows, current, size));
+        return ok("操作成功", CoreRoutes.page(rows, CoreRoutes.intArg(c, "pageNum", 1), CoreRoutes.intArg(c, "pageSize", 10)));
     }
 
     private static JsonObject libraryEntry(StubServer s, StubServer.Call c) {
