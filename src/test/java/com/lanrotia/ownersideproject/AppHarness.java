@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrotia.ownersideproject.activity.MainActivity;
 import com.lanrotia.ownersideproject.backend.StubServer;
 import com.lanrotia.ownersideproject.utils.AddressChangeUtils;
 import com.lanrotia.ownersideproject.utils.SPUtil;
@@ -65,6 +67,17 @@ public final class AppHarness {
         UserConfig.getInstance().putPhone(tel);
         UserConfig.getInstance().putUserName(tel);
         return s;
+    }
+
+    /** The main screen of tel, signed in and bound to an enterprise (A1's end state). */
+    public static Activity mainScreen(String tel) {
+        signedIn(tel);
+        return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** Taps the tab at index (0 home, 1 projects, 2 mine) of the main screen's bottom bar. */
+    public static void tab(Activity main, int index) {
+        click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.mTabLayout)).getChildAt(0)).getChildAt(index));
     }
 
     /** Robolectric gives each test new data folders, but androidx FileProvider keeps the folders of the first test that used it. */
@@ -172,6 +185,33 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /** The first view of this class under root, root itself included, depth-first. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap on an entry of the list in the latest dialog (a SelectDialog's file source, camera or album), then the app settles. */
+    public static void choose(String entry) {
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (entry.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        settle();
     }
 
     public static String lastToast() {

@@ -41,7 +41,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
@@ -74,16 +73,11 @@ public class ClarificationJobsTest {
 
     /** An addendum the user uploaded before (file kept as the stand-in keeps uploads). */
     private JsonObject addendum(String projectId, String name, int isPublish) {
-        JsonObject f = new JsonObject();
-        f.addProperty("fileName", name);
-        f.addProperty("contentType", "application/pdf");
-        f.addProperty("bytes", Base64.getEncoder().encodeToString(("%PDF " + name).getBytes(StandardCharsets.UTF_8)));
-        server.store.add("file", f);
-        f.addProperty("fileNetUrl", server.baseUrl() + "file/download/" + f.get("id").getAsString() + "/file.pdf");
+        JsonObject f = server.putFile(name, "application/pdf", ("%PDF " + name).getBytes(StandardCharsets.UTF_8));
         JsonObject a = new JsonObject();
         a.addProperty("projectId", projectId);
         a.addProperty("name", name);
-        a.add("fileId", f.get("id"));
+        a.add("fileId", f.get("fileId"));
         a.addProperty("isPublish", isPublish);
         return server.store.add("addendum", a);
     }
@@ -123,23 +117,12 @@ public class ClarificationJobsTest {
         return false;
     }
 
-    private static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Picks a file from the phone as a user does: the source menu's "其他", then the file in the picker. */
     private void pickFile(Activity screen, View button, String name) throws Exception {
         click(button);
         AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sources = ShadowDialog.getLatestDialog();
-        ListView list = listIn(sources.getWindow().getDecorView());
+        ListView list = AppHarness.find(sources.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(2), 2, 2);
         AppHarness.settle();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;

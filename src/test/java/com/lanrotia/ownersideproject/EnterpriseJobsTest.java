@@ -1,6 +1,7 @@
 package com.lanrotia.ownersideproject;
 
 import static com.lanrotia.ownersideproject.AppHarness.click;
+import static com.lanrotia.ownersideproject.AppHarness.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,7 +52,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -135,17 +135,6 @@ public class EnterpriseJobsTest {
             }
         }
         return false;
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void type(Activity a, int id, String text) {
@@ -283,12 +272,7 @@ public class EnterpriseJobsTest {
     @Test
     public void anExportTaskDownloadsToTheViewerAndIsDeleted() {
         signIn("13810100005");
-        JsonObject file = new JsonObject();
-        file.addProperty("fileName", "relations.xlsx");
-        file.addProperty("contentType", "application/octet-stream");
-        file.addProperty("bytes", Base64.getEncoder().encodeToString("关联关系".getBytes(StandardCharsets.UTF_8)));
-        server.store.add("file", file);
-        file.addProperty("fileNetUrl", server.baseUrl() + "file/download/" + file.get("id").getAsString() + "/relations.xlsx");
+        JsonObject file = server.putFile("relations.xlsx", "application/octet-stream", "关联关系".getBytes(StandardCharsets.UTF_8));
         JsonObject task = new JsonObject();
         task.addProperty("userId", userId);
         task.addProperty("fileName", "关联关系导出.xlsx");

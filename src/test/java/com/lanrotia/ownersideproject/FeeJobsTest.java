@@ -6,21 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ChargeCalculationActivity;
-import com.lanrotia.ownersideproject.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Area A12 against the stand-in server: the fee calculator opened from the home tab, one panel per fee kind. */
@@ -32,8 +27,7 @@ public class FeeJobsTest {
     @Before
     public void openTheCalculatorFromTheHomeTab() {
         App.initSDK(); // as the launcher does before any of these screens
-        AppHarness.signedIn("13812100001");
-        Activity main = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = AppHarness.mainScreen("13812100001");
         click(main.findViewById(R.id.tv_ChargeCalculation));
         calc = AppHarness.follow(main);
         assertTrue(calc instanceof ChargeCalculationActivity);
@@ -51,17 +45,8 @@ public class FeeJobsTest {
     private void pick(int id, int index) {
         click(calc.findViewById(id));
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) find(picker.getWindow().getDecorView())).setValue(index);
+        AppHarness.find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(index);
         AppHarness.tapText(calc, "确定");
-    }
-
-    private static View find(View v) {
-        if (v instanceof NumberPicker) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Taps 计算 and waits for the result view to show the expected fee. */

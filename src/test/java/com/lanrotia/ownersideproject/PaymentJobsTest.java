@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import com.lanrotia.ownersideproject.activity.HomeFeatures.LookNewCheckMarginAct
 import com.lanrotia.ownersideproject.activity.HomeFeatures.MyPaymentMethodActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ToolkitOffPayActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ToolkitOffPayGuidelinesActivity;
-import com.lanrotia.ownersideproject.activity.MainActivity;
 import com.lanrotia.ownersideproject.backend.StubServer;
 import com.lanrotia.ownersideproject.utils.UserConfig;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -55,11 +53,7 @@ public class PaymentJobsTest {
     @Before
     public void initTheApp() {
         App.initSDK(); // as the launcher does before any of these screens
-    }
-
-    private Activity main(String tel) {
-        server = AppHarness.signedIn(tel);
-        return AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        server = AppHarness.backend();
     }
 
     private JsonObject record(String kind, String... fields) {
@@ -93,7 +87,7 @@ public class PaymentJobsTest {
     }
 
     private Activity offPay() {
-        Activity main = main("13811100001");
+        Activity main = AppHarness.mainScreen("13811100001");
         click(main.findViewById(R.id.tv_Offering));
         Activity offering = AppHarness.follow(main);
         click(offering.findViewById(R.id.tv_ConfirmFiling));
@@ -147,7 +141,7 @@ public class PaymentJobsTest {
 
     @Test
     public void aPayeeFromHistoryFillsTheDepositPayeeOfANewProject() {
-        Activity main = main("13811100003");
+        Activity main = AppHarness.mainScreen("13811100003");
         String me = userId("13811100003");
         record("payee", "userId", me, "payeeType", "3", "deptName", "北京恒信建设工程有限公司", "deptCode", "91110105MA01K3XQ2B",
                 "payeeName", "中国银行北京朝阳支行", "payeeAccount", "6216600100001234567", "remark", "旧账户");
@@ -202,10 +196,10 @@ public class PaymentJobsTest {
 
         click(grid.getChildAt(0));
         AppHarness.settle(); // AndPermission checks the grant on a background task before the choice dialog
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1); // 从相册选择
+        AppHarness.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1); // 从相册选择
         ShadowActivity.IntentForResult[] pickRequest = new ShadowActivity.IntentForResult[1];
         Activity picker = forResult(codes, pickRequest);
-        ListView images = find(picker.getWindow().getDecorView());
+        ListView images = AppHarness.find(picker.getWindow().getDecorView(), ListView.class);
         int mine = 0;
         while (!picture.getName().equals(((ImageItem) images.getAdapter().getItem(mine)).name)) {
             mine++;
@@ -227,18 +221,9 @@ public class PaymentJobsTest {
         assertEquals("2", link.get("projectPayeeType").getAsString());
     }
 
-    private static ListView find(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void biddersDepositsAndGuaranteesAreCheckedAndChangedFromTheWatchedProjectsSale() {
-        Activity main = main("13811100005");
+        Activity main = AppHarness.mainScreen("13811100005");
         JsonObject project = record("project", "userId", userId("13811100005"), "name", "城南污水管网改造工程",
                 "earnestType", "1", "earnestAmount", "20000", "isNotice", "0", "biddingAmount", "-1");
         String pid = project.get("id").getAsString();
