@@ -231,9 +231,11 @@ public class EnterpriseJobsTest {
         AppHarness.waitFor(() -> found.getChildCount() == 2);
         click(confirm.findViewById(R.id.tv_confirm));
         assertTrue(confirm.isFinishing());
-        RecyclerView history = check.findViewById(R.id.recyc_recordsList);
+        // The confirm screen reloads the history as soon as the saves are sent, not when they are stored:
+        // the saved names show in the history the query screen lists once they are stored.
+        AppHarness.waitFor(() -> mine("companyRecord", "userId").size() == 2);
+        RecyclerView history = open(CheckEnterpriseAndroidActivity.class).findViewById(R.id.recyc_recordsList);
         AppHarness.waitFor(() -> row(history, HY) != null && row(history, "广州穗达市政工程有限公司") != null);
-        assertEquals(2, mine("companyRecord", "userId").size());
     }
 
     /** Needs searchtianyan/relation and relation_export (area A5's routes) to answer. */
