@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -177,12 +179,18 @@ public class AccountJobsTest {
         assertEquals("再按一次退出程序", AppHarness.lastToast());
         assertFalse(main.isFinishing());
 
-        // A14.1: the released apk is a file of the stand-in; its download ends at the system installer
+        // A14.1: the released apk is a file of the stand-in; the update dialog's 升级 downloads it to the system installer
         JsonObject apk = server.putFile("owner-99.0.apk", "application/vnd.android.package-archive",
                 "PK\3\4 owner-side 99.0".getBytes(StandardCharsets.UTF_8));
         try {
             server.putVersion("99.0", 99, false, "owner-99.0.apk", apk.get("fileNetUrl").getAsString(), "新版本");
-            open(MainActivity.class);
+            Activity updating = open(MainActivity.class);
+            AppHarness.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && "99.0".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("新版本", shadowOf(offer).getMessage().toString());
+            assertFalse(ShadowToast.showedToast("正在后台下载新版本…"));
+            AppHarness.tapText(updating, "升级");
             AppHarness.waitFor(() -> ShadowToast.showedToast("正在后台下载新版本…"));
             AppHarness.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,6 +1,6 @@
-/* Stand-in for azhon AppUpdate 3.x (not served by any registry here): the update settings. The stand-in shows no dialog or
- * notification of its own; it keeps the download listener, the background-download toast switch and the
- * install-page switch, and drops the other settings. */
+/* Stand-in for azhon AppUpdate 3.x (not served by any registry here): the update settings. The stand-in shows a plain
+ * update dialog and no notification; it keeps the download listener, the background-download toast switch, the
+ * install-page switch, the forced-upgrade switch and the dialog's button listener, and drops the other settings. */
 package com.azhon.appupdate.config;
 
 import com.azhon.appupdate.listener.OnButtonClickListener;
@@ -9,6 +9,8 @@ import com.azhon.appupdate.listener.OnDownloadListener;
 public class UpdateConfiguration {
     private boolean showBgdToast;
     private boolean jumpInstallPage = true;
+    private boolean forcedUpgrade;
+    private OnButtonClickListener buttonClickListener;
     private OnDownloadListener onDownloadListener;
 
     public UpdateConfiguration setUsePlatform(boolean usePlatform) {
@@ -45,11 +47,21 @@ public class UpdateConfiguration {
         return this;
     }
 
+    public boolean isForcedUpgrade() {
+        return forcedUpgrade;
+    }
+
     public UpdateConfiguration setForcedUpgrade(boolean forcedUpgrade) {
+        this.forcedUpgrade = forcedUpgrade;
         return this;
     }
 
+    public OnButtonClickListener getButtonClickListener() {
+        return buttonClickListener;
+    }
+
     public UpdateConfiguration setButtonClickListener(OnButtonClickListener buttonClickListener) {
+        this.buttonClickListener = buttonClickListener;
         return this;
     }
 

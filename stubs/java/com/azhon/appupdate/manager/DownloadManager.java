@@ -1,12 +1,17 @@
-/* Stand-in for azhon AppUpdate 3.x (not served by any registry here): download() fetches the apk URL into the
- * app's external cache dir on a background thread and reports start/downloading/done/error to the
- * configuration's listener on the main thread; when the configuration asks for the install page, it then starts
- * the system installer (ACTION_VIEW of the apk through the app's FileProvider). It does not compare versions or
- * show a dialog or a notification, so those settings are dropped. */
+/* Stand-in for azhon AppUpdate 3.x (not served by any registry here): download() does nothing unless the apk's version
+ * code is above the app's own (the newer-version toast, which the app turns off, is dropped); else it shows a plain
+ * AlertDialog on the caller's screen, titled with the version name, the description as its message, a 升级 button and,
+ * unless the upgrade is forced (then the dialog can't be dismissed), a 取消 button, both told to the configuration's
+ * button listener. 升级 fetches the apk URL into the app's external cache dir on a background thread and reports
+ * start/downloading/done/error to the configuration's listener on the main thread; when the configuration asks for
+ * the install page, it then starts the system installer (ACTION_VIEW of the apk through the app's FileProvider).
+ * It shows no notification and drops the other settings. */
 package com.azhon.appupdate.manager;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -29,9 +34,13 @@ public class DownloadManager {
     private static DownloadManager manager;
 
     private final Context context;
+    private Context activity;
     private String apkName;
     private String apkUrl;
     private UpdateConfiguration configuration = new UpdateConfiguration();
+    private int apkVersionCode;
+    private String apkVersionName;
+    private String apkDescription;
 
     private DownloadManager(Context context) {
         this.context = context.getApplicationContext();
@@ -41,6 +50,7 @@ public class DownloadManager {
         if (manager == null) {
             manager = new DownloadManager(context);
         }
+        manager.activity = context; // the screen the dialog shows on
         return manager;
     }
 
@@ -68,18 +78,41 @@ public class DownloadManager {
     }
 
     public DownloadManager setApkVersionCode(int apkVersionCode) {
+        this.apkVersionCode = apkVersionCode;
         return this;
     }
 
     public DownloadManager setApkVersionName(String apkVersionName) {
+        this.apkVersionName = apkVersionName;
         return this;
     }
 
     public DownloadManager setApkDescription(String apkDescription) {
+        this.apkDescription = apkDescription;
         return this;
     }
 
     public void download() {
+        try {
+            if (apkVersionCode <= context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode) {
+                return;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity).setTitle(apkVersionName).setMessage(apkDescription)
+                .setCancelable(!configuration.isForcedUpgrade())
+                .setPositiveButton("升级", (d, which) -> {
+                    configuration.getButtonClickListener().onButtonClick(0);
+                    downloadApk();
+                });
+        if (!configuration.isForcedUpgrade()) {
+            dialog.setNegativeButton("取消", (d, which) -> configuration.getButtonClickListener().onButtonClick(1));
+        }
+        dialog.show();
+    }
+
+    private void downloadApk() {
         final OnDownloadListener listener = configuration.getOnDownloadListener() != null
                 ? configuration.getOnDownloadListener() : new OnDownloadListenerAdapter();
         final Handler main = new Handler(Looper.getMainLooper());
