@@ -34,12 +34,15 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Scanner;
+import java.util.zip.ZipInputStream;
 
 import ru.bartwell.exfilepicker.data.ExFilePickerResult;
 
@@ -55,15 +58,7 @@ public class FilingJobsTest {
     private void chosenProject(String tel, boolean watched) {
         server = AppHarness.signedIn(tel);
         App.initSDK();
-        project = new JsonObject();
-        project.addProperty("name", "备案项目" + tel);
-        project.addProperty("userId", server.user(tel).get("id").getAsString());
-        project.addProperty("entrustType", watched ? "2" : "1");
-        project.addProperty("biddingMode", "1");
-        project.addProperty("biddingTypeId", "e895ab7e9105bc1746b764266a307c68");
-        project.addProperty("tendereeName", "北京市东城区教育委员会");
-        project.addProperty("zbdlTel", "13911112222");
-        server.store.add("project", project);
+        project = project(tel, "备案项目" + tel, watched, "e895ab7e9105bc1746b764266a307c68");
         String id = project.get("id").getAsString();
         UserConfig.getInstance().putBiddingMode("1");
         UserConfig.getInstance().putBiddingTypeId("e895ab7e9105bc1746b764266a307c68");
@@ -78,8 +73,36 @@ public class FilingJobsTest {
         }
     }
 
+    /** A public-tender (公开招标) project of tel as the project form stores it: its own, or commissioned (watched). */
+    private JsonObject project(String tel, String name, boolean watched, String biddingTypeId) {
+        JsonObject p = new JsonObject();
+        p.addProperty("name", name);
+        p.addProperty("userId", server.user(tel).get("id").getAsString());
+        p.addProperty("entrustType", watched ? "2" : "1");
+        p.addProperty("biddingMode", "1");
+        p.addProperty("biddingTypeId", biddingTypeId);
+        p.addProperty("biddingAmount", "-1");
+        p.addProperty("estimateAmount", "560");
+        p.addProperty("tendereeName", "北京市东城区教育委员会");
+        p.addProperty("zbdlTel", "13911112222");
+        return server.store.add("project", p);
+    }
+
+    /** Taps the button of from that opens a select screen (选择项目 or 切换项目) and picks the project there. */
+    private void selectProject(Activity from, int button) {
+        click(from.findViewById(button));
+        Activity select = nextScreen(from);
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(select).contains(project.get("name").getAsString()));
+        click(((RecyclerView) select.findViewById(R.id.recyc_MyProject)).getChildAt(0));
+        assertTrue(select.isFinishing());
+    }
+
     private Activity open(Class<? extends Activity> screen) {
-        Activity a = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+        return laidOut(AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), screen)));
+    }
+
+    /** The filing screen once its checklist is laid out. */
+    private static Activity laidOut(Activity a) {
         RecyclerView sections = a.findViewById(R.id.recyc_FilingList);
         AppHarness.waitFor(() -> sections.getChildCount() == 4);
         AppHarness.settle();
@@ -90,7 +113,16 @@ public class FilingJobsTest {
         return server.store.find("filing", "projectId", project.get("id").getAsString());
     }
 
-    private Activity nextScreen(Activity from) {
+    /** The text of the project's filing document (the word/document.xml of the .docx the stand-in wrote). */
+    private String filingDocument() throws Exception {
+        try (ZipInputStream docx = new ZipInputStream(new URL(filing().get("url").getAsString()).openStream())) {
+            while (!docx.getNextEntry().getName().equals("word/document.xml")) {
+            }
+            return new Scanner(docx, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+
+    private static Activity nextScreen(Activity from) {
         AppHarness.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return AppHarness.follow(from);
     }
@@ -133,9 +165,19 @@ public class FilingJobsTest {
     }
 
     @Test
-    public void a82_generatingWritesTheFilingDocumentThenRegeneratingReplacesIt() {
-        chosenProject("13808100003", false);
-        Activity a = open(FilingActivity.class);
+    public void a82_aProjectChosenThroughTheSelectScreensGeneratesItsFilingDocumentThenRegeneratingReplacesIt() throws Exception {
+        App.initSDK();
+        Activity main = AppHarness.mainScreen("13808100003");
+        server = AppHarness.backend();
+        AppHarness.settle();
+        // an own project made in 新建自采项目 with the form's defaults (公开招标, 工程), chosen on the workbench
+        project = project("13808100003", "自采备案项目", false, "e895ab7e9105bc1746b764266a307c68");
+        click(main.findViewById(R.id.m_sy_Opentender));
+        Activity workbench = nextScreen(main);
+        selectProject(workbench, R.id.tv_SelectProject);
+        click(workbench.findViewById(R.id.OneClickExpert));
+        Activity a = laidOut(nextScreen(workbench));
+        assertTrue(a instanceof FilingActivity);
         click(a.findViewById(R.id.tv_ConfirmFiling));
         AppHarness.settle(); // the screen asks for the result two seconds after setFiling
         Activity files = nextScreen(a);
@@ -143,6 +185,8 @@ public class FilingJobsTest {
         assertEquals("3", filing().get("recordStatus").getAsString());
         String first = filing().get("url").getAsString();
         assertTrue(first.endsWith(".docx"));
+        assertTrue(filingDocument().contains("备案类型：公开招标（工程）"));
+        assertTrue(filingDocument().contains("预算金额：560"));
         assertEquals("查看备案", ((TextView) a.findViewById(R.id.tv_ConfirmFiling)).getText().toString());
 
         click(a.findViewById(R.id.tv_againUploadFilingFile));
@@ -151,6 +195,18 @@ public class FilingJobsTest {
         AppHarness.settle();
         assertTrue(nextScreen(a) instanceof FilingFileActivity);
         assertNotEquals(first, filing().get("url").getAsString());
+
+        // a watched one of goods (货物), switched to on home: its filing type comes from this choice, not the one before
+        project = project("13808100003", "委托备案项目", true, "e623aae1ef72ac81adb9c00928c57c49");
+        selectProject(main, R.id.tv_SelectProject);
+        click(main.findViewById(R.id.OneClickExpert)); // 专家备案
+        Activity look = laidOut(nextScreen(main));
+        assertTrue(look instanceof LookFilingActivity);
+        click(look.findViewById(R.id.tv_ConfirmFiling));
+        AppHarness.settle();
+        assertTrue(nextScreen(look) instanceof FilingFileActivity);
+        assertTrue(filingDocument().contains("备案类型：公开招标（货物）"));
+        assertTrue(filingDocument().contains("预算金额：560"));
     }
 
     @Test

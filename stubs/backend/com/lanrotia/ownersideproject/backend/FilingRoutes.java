@@ -141,7 +141,7 @@ final class FilingRoutes {
         lines.add(str(p, "name") + " 项目备案");
         lines.add("备案类型：" + modes.get(mode).getAsString());
         for (String[] field : new String[][]{{"招标人", "tendereeName"}, {"项目负责人", "managerName"}, {"联系电话", "managerTel"},
-                {"项目地区", "areaName"}, {"行业", "industryName"}, {"预算金额", "biddingAmount"}}) {
+                {"项目地区", "areaName"}, {"行业", "industryName"}, {"预算金额", "estimateAmount"}}) {
             if (!empty(str(p, field[1]))) lines.add(field[0] + "：" + str(p, field[1]));
         }
         lines.add("报名单位：");

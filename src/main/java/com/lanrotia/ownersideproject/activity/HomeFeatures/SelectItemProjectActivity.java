@@ -245,6 +245,7 @@ public class SelectItemProjectActivity extends BaseActivity {
                 UserConfig.getInstance().putLookProjectName(projectName);
                 UserConfig.getInstance().putLookProjectID(projectId);
                 UserConfig.getInstance().putLookPhone(zbdlTel);
+                UserConfig.getInstance().putBiddingTypeId(biddingTypeId);
                 // industryId is stored only when StringUtils.isNotNull accepts it. Otherwise the
                 // earlier stored value is kept.
                 if (StringUtils.isNotNull(industryId)) {

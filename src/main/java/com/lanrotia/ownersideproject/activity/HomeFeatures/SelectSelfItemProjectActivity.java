@@ -227,6 +227,7 @@ public class SelectSelfItemProjectActivity extends BaseActivity {
               }
                 UserConfig.getInstance().putProjectName(name);
                 UserConfig.getInstance().putProjectID(id);
+                UserConfig.getInstance().putBiddingTypeId(biddingTypeId);
                 // industryId is stored only when StringUtils.isNotNull accepts it. Otherwise the
                 // earlier stored value remains.
                 if (StringUtils.isNotNull(industryId)){
