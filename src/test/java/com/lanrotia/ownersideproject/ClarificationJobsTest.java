@@ -161,18 +161,24 @@ public class ClarificationJobsTest {
     @Test
     public void anAddendumIsUploadedFromThePickerAndReUploaded() throws Exception {
         String project = signInWithProject("13809100002");
+        addendum(project, "补遗书零.pdf", 0);
         Activity screen = open(ClarificationActivity.class);
         pickFile(screen, screen.findViewById(R.id.tv_UploadAddendum), "补遗书一.pdf");
         AppHarness.waitFor(() -> "补遗书上传成功".equals(AppHarness.lastToast()));
         RecyclerView list = screen.findViewById(R.id.recyc_ClarificationList);
         AppHarness.waitFor(() -> row(list, "补遗书一.pdf") != null);
-        JsonObject stored = addenda(project).get(0);
+        JsonObject stored = addenda(project).get(1);
         assertEquals("补遗书一.pdf", server.store.get("file", stored.get("fileId").getAsString()).get("fileName").getAsString());
 
         pickFile(screen, row(list, "补遗书一.pdf").findViewById(R.id.tv_clarificationReUpload), "补遗书一(修订).pdf");
         AppHarness.waitFor(() -> row(list, "补遗书一(修订).pdf") != null);
-        assertEquals(1, addenda(project).size());
+        assertEquals(2, addenda(project).size());
         assertEquals("补遗书一(修订).pdf", server.store.get("file", stored.get("fileId").getAsString()).get("fileName").getAsString());
+
+        pickFile(screen, screen.findViewById(R.id.tv_UploadAddendum), "补遗书二.pdf");
+        AppHarness.waitFor(() -> row(list, "补遗书二.pdf") != null);
+        assertEquals(3, addenda(project).size());
+        assertNotNull(row(list, "补遗书一(修订).pdf"));
     }
 
     @Test

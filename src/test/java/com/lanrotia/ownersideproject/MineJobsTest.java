@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -170,12 +168,16 @@ public class MineJobsTest {
     }
 
     @Test
-    public void sharingTheAppDoesNothingYet() {
+    public void sharingTheAppOffersTheHomePageAddressInTheShareSheet() {
         Activity main = mineTab("13813100007");
-        Dialog before = ShadowDialog.getLatestDialog();
         click(main.findViewById(R.id.tvShareapp));
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(before == ShadowDialog.getLatestDialog());
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("分享APP", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertEquals(Api.BASE_SHARE_H5, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

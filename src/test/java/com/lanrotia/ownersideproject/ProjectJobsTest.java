@@ -395,9 +395,10 @@ public class ProjectJobsTest {
         Activity main = mainScreen("13803100008");
         Activity form = open(main, R.id.tv_Newselfproject);
         click(form.findViewById(R.id.tv_choosephone));
-        waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        // Robolectric logs every start as started for result, the form's own among them; the picker
+        // starts once AndPermission's check, run off the main thread, has answered.
+        waitFor(() -> Intent.ACTION_PICK.equals(shadowOf(form).peekNextStartedActivityForResult().intent.getAction()));
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(48, pick.requestCode);
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/1")));

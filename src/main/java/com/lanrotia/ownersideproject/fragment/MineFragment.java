@@ -26,6 +26,7 @@ import com.lanrotia.ownersideproject.activity.MineActivity.PersonalInformationAc
 import com.lanrotia.ownersideproject.base.BaseFragment;
 import com.lanrotia.ownersideproject.bean.PersonalInformationBean;
 import com.lanrotia.ownersideproject.bean.RefreshMineBean;
+import com.lanrotia.ownersideproject.network.Api;
 import com.lanrotia.ownersideproject.network.HttpManager;
 import com.lanrotia.ownersideproject.network.subscriber.DialogObserver;
 import com.lanrotia.ownersideproject.utils.CacheUtil;
@@ -181,6 +182,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (!ClickUtil.isFastClick()) {
                     return;
                 }
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, Api.BASE_SHARE_H5);
+                startActivity(Intent.createChooser(shareIntent, "分享APP"));
                 break;
             case R.id.tvContactCustomer: //联系客服
                 if (!ClickUtil.isFastClick()) {

@@ -510,8 +510,8 @@ public class ClarificationActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * uplodId is whatever the last re-upload tap stored; it goes to the server together with the
-     * new fileId.
+     * uplodId is the row a re-upload tap stored, or null for a new addendum (上传补遗书 clears it); it
+     * goes to the server together with the new fileId.
      */
     private void HttpAddFile(String filename, String fileid) {
         HttpManager.getInstance().insertProjectSupplementFile(mContext, uplodId, fileid, filename, projectID, new DialogObserver<String>(mContext, true) {
@@ -544,6 +544,7 @@ public class ClarificationActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.tv_UploadAddendum://上传补遗书
                 if (StringUtils.isNotNull(projectID)) {
+                    uplodId = null;
                     GetPhoneFile();
                 } else {
                     ToastUtils.show("请先选择或新建项目");
