@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -197,10 +198,8 @@ public class EnterpriseJobsTest {
         return out.toByteArray();
     }
 
-    @Test
-    public void enterprisesRecognisedInAPhotoAreConfirmedIntoTheHistory() throws Exception {
-        signIn("13810100003");
-        Activity check = open(CheckEnterpriseAndroidActivity.class);
+    /** Takes a photo of the given JPEG from the query screen's menu and hands it back to the screen. */
+    private static void photograph(Activity check, byte[] jpeg) {
         click(check.findViewById(R.id.tv_dc_menu));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = find(menu.getContentView(), ListView.class);
@@ -219,11 +218,23 @@ public class EnterpriseJobsTest {
         Intent shot = shadowOf(grid).getNextStartedActivityForResult().intent;
         assertEquals(shot, shadowOf(grid).getNextStartedActivity());
         Uri photo = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        shadowOf(grid.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(
-                photoOfText("会议签到表\n" + HY + " 王建国\n广州穗达市政工程有限公司 陈志强\n2026年12月16日")));
+        shadowOf(grid.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg));
         shadowOf(grid).receiveResult(shot, Activity.RESULT_OK, new Intent());
         assertEquals(ImagePicker.RESULT_CODE_ITEMS, shadowOf(grid).getResultCode());
         shadowOf(check).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+    }
+
+    @Test
+    public void enterprisesRecognisedInAPhotoAreConfirmedIntoTheHistory() throws Exception {
+        signIn("13810100003");
+        Activity check = open(CheckEnterpriseAndroidActivity.class);
+        ByteArrayOutputStream plain = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", plain);
+        photograph(check, plain.toByteArray());
+        AppHarness.waitFor(() -> "没有解析出信息,请重试!".equals(AppHarness.lastToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(check).peekNextStartedActivity());
+
+        photograph(check, photoOfText("会议签到表\n" + HY + " 王建国\n广州穗达市政工程有限公司 陈志强\n2026年12月16日"));
 
         Activity confirm = next(check);
         assertTrue(confirm instanceof PhotoCompayListActivity);

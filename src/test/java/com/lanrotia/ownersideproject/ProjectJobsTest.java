@@ -491,4 +491,25 @@ public class ProjectJobsTest {
         assertEquals(BiddingHallActivity.class.getName(), starts(open(main, R.id.m_sy_Bidding), R.id.Biddinghall));
         assertEquals(NegotiationActivity.class.getName(), starts(open(main, R.id.m_sy_Consultation), R.id.Biddinghall));
     }
+
+    @Test
+    public void theNegotiationRoomListsThePassedBiddersAndTextsOne() {
+        Activity main = mainScreen("13803100013");
+        String id = project("磋商项目", "1").get("id").getAsString();
+        UserConfig.getInstance().putProjectID(id);
+        for (int auditState = 2; auditState <= 3; auditState++) {
+            JsonObject signup = new JsonObject();
+            signup.addProperty("projectId", id);
+            signup.addProperty("companyName", auditState == 3 ? "北京恒信建设工程有限公司" : "河北冀安建筑安装有限公司");
+            signup.addProperty("linkmanTel", "1391111000" + auditState);
+            signup.addProperty("auditState", auditState);
+            server.store.add("signup", signup);
+        }
+        Activity room = open(open(main, R.id.m_sy_Consultation), R.id.Biddinghall);
+        RecyclerView list = room.findViewById(R.id.recyc_Negotiation);
+        waitFor(() -> rows(list, R.id.tv_Materials).equals(Arrays.asList("北京恒信建设工程有限公司")));
+        click(list.getChildAt(0).findViewById(R.id.tv_MaterialsLnviSend));
+        waitForToast("短信发送成功");
+        assertEquals(id, server.store.find("sms", "tel", "13911110003").get("projectId").getAsString());
+    }
 }

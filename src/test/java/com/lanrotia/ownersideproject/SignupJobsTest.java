@@ -359,6 +359,13 @@ public class SignupJobsTest {
         assertEquals(1, details.getIntExtra("chone", 0));
         assertTrue(server.store.all("signup").stream().noneMatch(b -> b.get("projectId").getAsString().equals(id)
                 && b.get("companyName").getAsString().equals(BIDDER2)));
+
+        // The list still sends the removed bidder among the checked ones: the others are removed all the same.
+        click(row(bidders, BIDDER1).findViewById(R.id.cb_materials));
+        click(delete);
+        AppHarness.tapText(hub, "确定");
+        waitFor(() -> rowOrNull(bidders, BIDDER1) == null);
+        assertEquals("删除成功", lastToast());
     }
 
     @Test

@@ -96,7 +96,7 @@ public class VerifyJobsTest {
     }
 
     @Test
-    public void theIdCardPhotoIsTypedOverWhenOcrRefusesThenCheckedUploadedAndSaved() {
+    public void theIdCardPhotoIsTypedOverWhenOcrFindsNoTextThenCheckedUploadedAndSaved() {
         server = AppHarness.signedIn("13815100003");
         Activity camera = AppHarness.start(AnnouncementJobsTest.screen(CameraExpActivity.class));
         click(camera.findViewById(R.id.tv_ChoosePhoto));

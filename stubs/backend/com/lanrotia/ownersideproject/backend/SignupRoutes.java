@@ -1,8 +1,9 @@
 /*
  * Stand-in server, area A5 (sign-up review, invitations). It stands in for the platform's sign-up window
  * (updateSignupTime), the invitation list of a project (app/psn/*: entered phone numbers, or those read from
- * the cells of an uploaded .xlsx sheet, as "signupNotice" records; the SMS invitation marks a row sent), the
- * reminder to a watched project's agent (sendDaiLiBM), removing bidders' sign-ups ("signup" records, created
+ * the cells of an uploaded .xlsx sheet, as "signupNotice" records; the SMS invitation marks a row sent, and an SMS
+ * to a bidder whose sign-up passed is kept as an "sms" record), the reminder to a watched project's agent
+ * (sendDaiLiBM, kept as a "reminder" record), removing bidders' sign-ups ("signup" records, created
  * by CoreRoutes) and the enterprise checks (searchtianyan/relation, relation_export, baseinfo) answered from
  * "enterpriseInfo" in lookup.json. No SMS is sent.
  */
@@ -123,6 +124,17 @@ final class SignupRoutes {
                 return StubServer.ok("短信发送成功", null);
             }
         }
+        for (JsonElement e : CoreRoutes.signups(s, c.arg("projectId"), 3)) {
+            if (str(e.getAsJsonObject(), "linkmanTel").equals(c.arg("bidderTel"))) {
+                JsonObject sms = new JsonObject();
+                sms.addProperty("template", "sendMsg");
+                sms.addProperty("projectId", c.arg("projectId"));
+                sms.addProperty("tel", c.arg("bidderTel"));
+                sms.addProperty("userId", c.user.get("id").getAsString());
+                s.store.add("sms", sms);
+                return StubServer.ok("短信发送成功", null);
+            }
+        }
         return refuse("该手机号未录入");
     }
 
@@ -133,13 +145,19 @@ final class SignupRoutes {
         return StubServer.ok("删除成功", null);
     }
 
-    /** The agent (zbdlTel) of the user's project of that name is reminded; no SMS leaves the stand-in. */
+    /** The agent (zbdlTel) of the user's project of that name is reminded: a "reminder" record, no SMS is sent. */
     private static JsonObject remindAgent(StubServer s, StubServer.Call c) {
         String tel = c.arg("tel");
         for (JsonObject p : s.store.all("project")) {
             if (ownProject(s, c, str(p, "id")) != null && p.get("name") != null
                     && p.get("name").getAsString().equals(c.arg("projectName"))) {
                 if (tel == null || !tel.equals(str(p, "zbdlTel"))) return StubServer.fail(500, "该项目没有此代理");
+                JsonObject r = new JsonObject();
+                r.addProperty("projectId", str(p, "id"));
+                r.addProperty("tel", tel);
+                r.addProperty("content", "请完善报名信息");
+                r.addProperty("addTime", CoreRoutes.now());
+                s.store.add("reminder", r);
                 return StubServer.ok("已提醒", null);
             }
         }
@@ -198,7 +216,7 @@ final class SignupRoutes {
         return out;
     }
 
-    /** Body: a JSON array of {unionid, projectId}; each named sign-up of the user's projects is removed. */
+    /** Body: a JSON array of {unionid, projectId}; each named sign-up of the user's projects that exists is removed. */
     private static JsonObject removeSignups(StubServer s, StubServer.Call c) {
         JsonElement body = JsonParser.parseString(new String(c.raw, StandardCharsets.UTF_8));
         if (!body.isJsonArray() || body.getAsJsonArray().size() == 0) return refuse("请选择投标方");
@@ -210,9 +228,9 @@ final class SignupRoutes {
             for (JsonObject b : s.store.all("signup")) {
                 if (str(b, "unionid").equals(unionid) && str(b, "projectId").equals(projectId)) signup = b;
             }
-            if (signup == null || ownProject(s, c, projectId) == null) return refuse("投标方不存在");
-            gone.add(signup);
+            if (signup != null && ownProject(s, c, projectId) != null) gone.add(signup);
         }
+        if (gone.isEmpty()) return refuse("投标方不存在");
         for (JsonObject b : gone) s.store.remove("signup", str(b, "id"));
         return StubServer.ok("删除成功", null);
     }

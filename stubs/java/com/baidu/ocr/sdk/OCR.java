@@ -1,8 +1,9 @@
 /* Stand-in for the Baidu OCR SDK (not served by any registry here; cloud service).
  * The cloud service cannot be reached from here, and no recogniser of printed Chinese is at hand: getting a
  * token reports an OCRError, and recognising returns, one word per line, the text that a JPEG picture itself carries
- * in its comment segment (UTF-8, as a scanning camera app writes it); a picture without such text gives an OCRError,
- * as the service does for a picture it can't read. Callbacks come on the main thread, as the SDK's do. */
+ * in its comment segment (UTF-8, as a scanning camera app writes it); a JPEG without such text gives an empty result
+ * (no words), as the service does for a readable picture without text, and a file that can't be read as a JPEG gives
+ * an OCRError, as the service does for a picture it can't read. Callbacks come on the main thread, as the SDK's do. */
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -50,15 +51,15 @@ public class OCR {
             }
         }
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (result.getWordList().isEmpty()) {
-                listener.onError(new OCRError("no text recognised"));
+            if (text == null) {
+                listener.onError(new OCRError("image can't be read"));
             } else {
                 listener.onResult(result);
             }
         });
     }
 
-    /** The comment segments (0xFFFE) before the image data of a JPEG file, or null. */
+    /** The comment segments (0xFFFE) before the image data of a JPEG file ("" when none), or null when it can't be read. */
     private static String jpegComment(File file) {
         StringBuilder text = new StringBuilder();
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
@@ -79,7 +80,7 @@ public class OCR {
         } catch (IOException e) {
             return null;
         }
-        return text.length() == 0 ? null : text.toString();
+        return text.toString();
     }
 
     public String getLicense() {
