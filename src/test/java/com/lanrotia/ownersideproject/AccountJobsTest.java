@@ -150,8 +150,7 @@ public class AccountJobsTest {
         assertEquals("北京恒远工程咨询有限公司", ((TextView) fill.findViewById(R.id.ed_CompanyName)).getText().toString());
         click(fill.findViewById(R.id.tv_ConfirmFillCompanyName));
         assertEquals("请选择您所在的省份", AppHarness.lastToast());
-        click(fill.findViewById(R.id.tv_shengfen));
-        AppHarness.tapText(fill, "确定");
+        AppHarness.pickFirst(fill, R.id.tv_shengfen);
         assertEquals("北京市", ((TextView) fill.findViewById(R.id.tv_shengfen)).getText().toString());
 
         click(fill.findViewById(R.id.tv_ConfirmFillCompanyName));

@@ -1,7 +1,6 @@
 package com.lanrotia.ownersideproject;
 
 import static com.lanrotia.ownersideproject.AppHarness.click;
-import static com.lanrotia.ownersideproject.AppHarness.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +24,6 @@ import com.lanrotia.ownersideproject.activity.HomeFeatures.SelectAnnouncementAct
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ToolkitAnnouncementActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ToolkitReleaseAnnounceActivity;
 import com.lanrotia.ownersideproject.backend.StubServer;
-import com.lanrotia.ownersideproject.dialog.SelectDialog;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.lanrotia.ownersideproject.utils.UserConfig;
 
@@ -34,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,8 +131,7 @@ public class AnnouncementJobsTest {
         click(release.findViewById(R.id.tv_ggEndTime));
         AppHarness.tapText(release, "确定");
         click(release.findViewById(R.id.tv_UploadAnnounceFile));
-        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectDialog);
-        ListView sources = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView sources = AppHarness.inDialog(ListView.class);
         sources.performItemClick(sources.getChildAt(2), 2, sources.getItemIdAtPosition(2)); // 其他
         AppHarness.settle();
         Intent picker = shadowOf(release).getNextStartedActivityForResult().intent;
@@ -172,8 +168,7 @@ public class AnnouncementJobsTest {
         AppHarness.settle();
         for (int id : new int[]{R.id.tv_ChooseProjectArea, R.id.ed_NewProjectTheir, R.id.ed_NewProjectTenderOrganization,
                 R.id.tv_TheirProfession}) {
-            click(form.findViewById(id));
-            AppHarness.tapText(form, "确定");
+            AppHarness.pickFirst(form, id);
         }
         ((Spinner) form.findViewById(R.id.Spinner_magintypess)).setSelection(3, true);
         AppHarness.settle();
@@ -223,7 +218,7 @@ public class AnnouncementJobsTest {
         assertEquals(gg.get("ggfbTime").getAsString(), project.get("signupStartTime").getAsString());
         assertEquals(gg.get("ggEndTime").getAsString(), project.get("signupEndTime").getAsString());
         assertTrue(project.get("qrCodeUrl").getAsString().contains("mp.weixin.qq.com"));
-        assertTrue(project.has("offerDelayed"));
+        AppHarness.waitFor(() -> project.has("offerDelayed")); // setProjectOffer answers beside the requests that close the screen
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lanrotia.ownersideproject.activity.MainActivity;
@@ -17,6 +18,7 @@ import com.lanrotia.ownersideproject.backend.StubServer;
 import com.lanrotia.ownersideproject.utils.AddressChangeUtils;
 import com.lanrotia.ownersideproject.utils.SPUtil;
 import com.lanrotia.ownersideproject.utils.UserConfig;
+import com.yanzhenjie.permission.task.WaitDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,7 +74,19 @@ public final class AppHarness {
     /** The main screen of tel, signed in and bound to an enterprise (A1's end state). */
     public static Activity mainScreen(String tel) {
         signedIn(tel);
-        return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        return mainScreen();
+    }
+
+    /**
+     * The main screen of the signed-in user once it has started: when the user's details arrive it checks its
+     * permissions through AndPermission, whose WaitDialog would otherwise come and go over what a test does next.
+     */
+    public static Activity mainScreen() {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Activity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WaitDialog && ShadowDialog.getLatestDialog() != before
+                && !ShadowDialog.getLatestDialog().isShowing());
+        return main;
     }
 
     /** Taps the tab at index (0 home, 1 projects, 2 mine) of the main screen's bottom bar. */
@@ -158,15 +172,56 @@ public final class AppHarness {
         }
     }
 
-    /** Taps the shown view whose text is exactly this, in the dialog on top if one is showing, else in the activity. */
+    /** Taps the shown view whose text is exactly this, in the dialog on top if one is showing, else in the activity, once it shows. */
     public static void tapText(Activity activity, String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-        View view = find(root, text);
-        if (view == null) {
+        try {
+            waitFor(() -> find(root(activity), text) != null);
+        } catch (AssertionError e) {
             throw new AssertionError("no view shows " + text);
         }
-        click(view);
+        click(find(root(activity), text));
+    }
+
+    private static View root(Activity activity) {
+        Dialog dialog = topDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /**
+     * The dialog on top: the latest shown that still shows, or null. AndPermission's WaitDialog and the loading dialog
+     * of a request come and go above the app's own dialogs, so the latest shown is not always the one on top.
+     */
+    public static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the dialog on top to hold a view of this class (a dialog behind AndPermission's check comes late), and returns that view. */
+    public static <T extends View> T inDialog(Class<T> type) {
+        waitFor(() -> topDialog() != null && find(topDialog().getWindow().getDecorView(), type) != null);
+        return find(topDialog().getWindow().getDecorView(), type);
+    }
+
+    /**
+     * Taps the field until its picker shows entries, then confirms the first ones: the lists come from the server after
+     * the screen opens, and a tap before that only says they are loading, or opens an empty picker (closed again here).
+     */
+    public static void pickFirst(Activity activity, int field) {
+        waitFor(() -> {
+            click(activity.findViewById(field));
+            Dialog picker = topDialog();
+            NumberPicker wheel = picker == null ? null : find(picker.getWindow().getDecorView(), NumberPicker.class);
+            if (wheel != null && wheel.getDisplayedValues()[0].isEmpty()) {
+                picker.dismiss();
+            }
+            return wheel != null && picker.isShowing();
+        });
+        tapText(activity, "确定");
     }
 
     private static View find(View v, String text) {
@@ -203,9 +258,9 @@ public final class AppHarness {
         return null;
     }
 
-    /** A tap on an entry of the list in the latest dialog (a SelectDialog's file source, camera or album), then the app settles. */
+    /** A tap on an entry of the list in the dialog on top once it shows (a SelectDialog's file source, camera or album), then the app settles. */
     public static void choose(String entry) {
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView list = inDialog(ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (entry.equals(list.getAdapter().getItem(i))) {
                 list.performItemClick(null, i, i);
@@ -223,8 +278,8 @@ public final class AppHarness {
     public static List<String> visibleTexts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             collect(dialog.getWindow().getDecorView(), out);
         }
         return out;

@@ -73,8 +73,7 @@ public class AppStart {
             AppHarness.waitFor(() -> list.getChildCount() > 0);
             show(fill);
             AppHarness.click(list.getChildAt(0));
-            AppHarness.click(fill.findViewById(R.id.tv_shengfen));
-            AppHarness.tapText(fill, "确定");
+            AppHarness.pickFirst(fill, R.id.tv_shengfen);
             AppHarness.click(fill.findViewById(R.id.tv_ConfirmFillCompanyName));
             AppHarness.waitFor(() -> shadowOf(fill).peekNextStartedActivity() != null);
             AppHarness.settle();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,9 +120,7 @@ public class ClarificationJobsTest {
     /** Picks a file from the phone as a user does: the source menu's "其他", then the file in the picker. */
     private void pickFile(Activity screen, View button, String name) throws Exception {
         click(button);
-        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sources = ShadowDialog.getLatestDialog();
-        ListView list = AppHarness.find(sources.getWindow().getDecorView(), ListView.class);
+        ListView list = AppHarness.inDialog(ListView.class);
         list.performItemClick(list.getChildAt(2), 2, 2);
         AppHarness.settle();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -262,9 +260,9 @@ public class ClarificationJobsTest {
         assertTrue(picture.getIntent().getStringExtra("url").startsWith(server.baseUrl() + "file/download/"));
 
         click(row(bidders, "未查看"));
-        AppHarness.waitFor(() -> "已提醒投标方查看并上传回执".equals(AppHarness.lastToast()));
-        click(row(bidders, "已查看但未回执"));
-        assertEquals("请勿连续点击,五秒钟后再试!", AppHarness.lastToast());
+        click(row(bidders, "已查看但未回执")); // within five seconds of the first, however long its reminder takes to answer
+        assertTrue(ShadowToast.showedToast("请勿连续点击,五秒钟后再试!"));
+        AppHarness.waitFor(() -> ShadowToast.showedToast("已提醒投标方查看并上传回执"));
         int notices = 0;
         for (JsonObject r : server.store.all("receipt")) {
             if (id.equals(r.get("projectSupplementFileId").getAsString())) notices += r.get("notices").getAsInt();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -127,8 +129,18 @@ public class FilingJobsTest {
         return AppHarness.follow(from);
     }
 
+    /** The screen that generating the filing document opens: the app asks for it two seconds (looper time) after setFiling answers. */
+    private static Activity generated(Activity from) {
+        AppHarness.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return AppHarness.follow(from);
+    }
+
     /** The person picks a file in ExFilePicker's browser, which the screen started for request code 11. */
     private static void pickFile(Activity a, File file) {
+        AppHarness.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null); // it starts once AndPermission's check answers
         Intent picker = shadowOf(a).getNextStartedActivity();
         Intent result = new Intent().putExtra("RESULT", new ExFilePickerResult(file.getParent() + "/", Collections.singletonList(file.getName())));
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, result);
@@ -151,7 +163,7 @@ public class FilingJobsTest {
 
         filing().addProperty("recordStatus", "2"); // the last generation failed
         open(FilingActivity.class);
-        assertEquals("生成备案文件失败,请重新生成", AppHarness.lastToast());
+        AppHarness.waitFor(() -> "生成备案文件失败,请重新生成".equals(AppHarness.lastToast()));
     }
 
     @Test
@@ -179,8 +191,7 @@ public class FilingJobsTest {
         Activity a = laidOut(nextScreen(workbench));
         assertTrue(a instanceof FilingActivity);
         click(a.findViewById(R.id.tv_ConfirmFiling));
-        AppHarness.settle(); // the screen asks for the result two seconds after setFiling
-        Activity files = nextScreen(a);
+        Activity files = generated(a);
         assertTrue(files instanceof FilingFileActivity);
         assertEquals("3", filing().get("recordStatus").getAsString());
         String first = filing().get("url").getAsString();
@@ -192,8 +203,7 @@ public class FilingJobsTest {
         click(a.findViewById(R.id.tv_againUploadFilingFile));
         assertTrue(AppHarness.visibleTexts(a).contains("重新生成备案文件,会覆盖之前的备案文件,\n   确认继续吗?"));
         AppHarness.tapText(a, "确定");
-        AppHarness.settle();
-        assertTrue(nextScreen(a) instanceof FilingFileActivity);
+        assertTrue(generated(a) instanceof FilingFileActivity);
         assertNotEquals(first, filing().get("url").getAsString());
 
         // a watched one of goods (货物), switched to on home: its filing type comes from this choice, not the one before
@@ -203,8 +213,7 @@ public class FilingJobsTest {
         Activity look = laidOut(nextScreen(main));
         assertTrue(look instanceof LookFilingActivity);
         click(look.findViewById(R.id.tv_ConfirmFiling));
-        AppHarness.settle();
-        assertTrue(nextScreen(look) instanceof FilingFileActivity);
+        assertTrue(generated(look) instanceof FilingFileActivity);
         assertTrue(filingDocument().contains("备案类型：公开招标（货物）"));
         assertTrue(filingDocument().contains("预算金额：560"));
     }
@@ -214,8 +223,7 @@ public class FilingJobsTest {
         chosenProject("13808100004", false);
         Activity a = open(FilingActivity.class);
         click(a.findViewById(R.id.tv_ConfirmFiling));
-        AppHarness.settle();
-        nextScreen(a);
+        generated(a);
 
         Activity again = open(FilingActivity.class); // the upload is offered once the screen knows the document
         click(again.findViewById(R.id.tv_UploadNewFilingFile));
@@ -232,8 +240,7 @@ public class FilingJobsTest {
         chosenProject("13808100005", true);
         Activity a = open(LookFilingActivity.class);
         click(a.findViewById(R.id.tv_ConfirmFiling));
-        AppHarness.settle();
-        Activity files = nextScreen(a);
+        Activity files = generated(a);
         assertEquals(project.get("id").getAsString(), files.getIntent().getStringExtra("projectId"));
         AppHarness.waitFor(() -> files.findViewById(R.id.tv_zipfile).getVisibility() == View.VISIBLE);
 
@@ -283,6 +290,7 @@ public class FilingJobsTest {
 
         click(records.findViewById(R.id.tv_uploadimage));
         choose("从相册选择");
+        AppHarness.waitFor(() -> shadowOf(records).peekNextStartedActivity() != null); // it starts once AndPermission's check answers
         Intent picker = shadowOf(records).getNextStartedActivity();
         File photo = new File(records.getExternalFilesDir(null), "site.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -117,6 +117,7 @@ public class MaterialsJobsTest {
         projectWithABidder("13806100001", 0);
         storedFile("资质证书");
         Activity a = details(0);
+        AppHarness.waitFor(() -> AppHarness.visibleTexts(a).contains("13911110001")); // the contact comes in a reply of its own
         List<String> texts = AppHarness.visibleTexts(a);
         assertTrue(texts.contains("北京恒信建设工程有限公司"));
         assertTrue(texts.contains("91110105MA01K3XQ2B"));

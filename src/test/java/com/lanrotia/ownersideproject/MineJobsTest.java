@@ -94,11 +94,9 @@ public class MineJobsTest {
         click(info.findViewById(R.id.tv_ConfirmPersonal));
         assertEquals("身份证号格式错误", AppHarness.lastToast());
         type(info, R.id.ed_PersonalidentityNumber, "11010119900307123X");
-        click(info.findViewById(R.id.tv_PersonalProfession));
-        AppHarness.tapText(info, "确定");
+        AppHarness.pickFirst(info, R.id.tv_PersonalProfession);
         assertEquals("高中", text(info, R.id.tv_PersonalProfession));
-        click(info.findViewById(R.id.tv_PersonalRegion));
-        AppHarness.tapText(info, "确定");
+        AppHarness.pickFirst(info, R.id.tv_PersonalRegion);
         click(info.findViewById(R.id.tv_ConfirmPersonal));
         AppHarness.waitFor(() -> "个人信息修改成功".equals(AppHarness.lastToast()));
 
@@ -122,8 +120,7 @@ public class MineJobsTest {
         RecyclerView list = fill.findViewById(R.id.recyc_CompanyNameList);
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         click(list.getChildAt(0));
-        click(fill.findViewById(R.id.tv_shengfen));
-        AppHarness.tapText(fill, "确定");
+        AppHarness.pickFirst(fill, R.id.tv_shengfen);
         click(fill.findViewById(R.id.tv_ConfirmFillCompanyName));
 
         AppHarness.waitFor(fill::isFinishing);

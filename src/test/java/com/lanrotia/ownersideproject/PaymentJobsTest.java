@@ -195,8 +195,8 @@ public class PaymentJobsTest {
         assertTrue(server.store.all("payee").stream().noneMatch(p -> p.get("userId").getAsString().equals(me)));
 
         click(grid.getChildAt(0));
-        AppHarness.settle(); // AndPermission checks the grant on a background task before the choice dialog
-        AppHarness.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1); // 从相册选择
+        // AndPermission checks the grant on a background task before the choice dialog
+        AppHarness.inDialog(ListView.class).performItemClick(null, 1, 1); // 从相册选择
         ShadowActivity.IntentForResult[] pickRequest = new ShadowActivity.IntentForResult[1];
         Activity picker = forResult(codes, pickRequest);
         ListView images = AppHarness.find(picker.getWindow().getDecorView(), ListView.class);

@@ -1,6 +1,7 @@
 package com.lanrotia.ownersideproject;
 
 import static com.lanrotia.ownersideproject.AppHarness.click;
+import static com.lanrotia.ownersideproject.AppHarness.pickFirst;
 import static com.lanrotia.ownersideproject.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -37,7 +38,6 @@ import com.lanrotia.ownersideproject.activity.HomeFeatures.RegistrationReviewAct
 import com.lanrotia.ownersideproject.activity.HomeFeatures.ReleaseAnnounceActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.SelectSelfItemProjectActivity;
 import com.lanrotia.ownersideproject.activity.HomeFeatures.SelfCollectionProject;
-import com.lanrotia.ownersideproject.activity.MainActivity;
 import com.lanrotia.ownersideproject.backend.StubServer;
 import com.lanrotia.ownersideproject.utils.UserConfig;
 
@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,7 +80,7 @@ public class ProjectJobsTest {
     }
 
     private Activity mainScreen() {
-        Activity main = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = AppHarness.mainScreen();
         AppHarness.settle();
         return main;
     }
@@ -131,12 +130,6 @@ public class ProjectJobsTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Confirms the picker on top with its first entries. */
-    private static void pickFirst(Activity a, int field) {
-        click(a.findViewById(field));
-        AppHarness.tapText(a, "确定");
     }
 
     /** The texts of one view id in the shown rows of a list. */
@@ -304,10 +297,9 @@ public class ProjectJobsTest {
         click(list.getChildAt(0));
         Activity form = next(main);
         waitFor(() -> text(form, R.id.ed_NewProjectName).equals("河道整治"));
-        AppHarness.settle();
         assertEquals("南京宁诚招标代理有限公司", text(form, R.id.ed_Agencyname));
         assertEquals("竞争性谈判", text(form, R.id.ed_NewProjectType));
-        assertTrue(text(form, R.id.tv_ChooseProjectArea).contains("玄武区"));
+        waitFor(() -> text(form, R.id.tv_ChooseProjectArea).contains("玄武区")); // named once the area list has come too
 
         type(form, R.id.ed_NewProjectName, "河道整治二期");
         click(form.findViewById(R.id.tv_ConfirmNewProject));

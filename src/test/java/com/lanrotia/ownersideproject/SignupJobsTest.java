@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -124,6 +125,7 @@ public class SignupJobsTest {
     /** The hub as JumpUtils.jumpRegistrationReview opens it: chone 0 from the home screen, 1 from the own-project workbench. */
     private Activity hub(int chone) {
         Activity a = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), RegistrationReviewActivity.class).putExtra("chone", chone));
+        waitFor(() -> AppHarness.topDialog() == null); // the project and the tabs it names have come: their loading dialogs are gone
         AppHarness.settle();
         return a;
     }
@@ -280,7 +282,7 @@ public class SignupJobsTest {
         String id = project(true, 2, "");
         Activity hub = hub(1);
         click(hub.findViewById(R.id.tv_UploadInvitation));
-        ListView sources = find(dialog().getWindow().getDecorView(), ListView.class);
+        ListView sources = AppHarness.inDialog(ListView.class);
         assertEquals("其他", sources.getAdapter().getItem(2));
         sources.performItemClick(sources.getChildAt(2), 2, 2);
         AppHarness.settle();
@@ -441,6 +443,7 @@ public class SignupJobsTest {
         click(row(found, BIDDER2));
         assertEquals(BIDDER2, ((EditText) input.findViewById(R.id.ed_CompanyName)).getText().toString());
         ((EditText) input.findViewById(R.id.et_phone)).setText("13805100132");
+        ShadowToast.reset(); // the first invitee's 录入成功 was shown already
         click(input.findViewById(R.id.btn_ok));
         toast("录入成功");
 

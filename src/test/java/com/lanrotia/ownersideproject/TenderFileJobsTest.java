@@ -168,7 +168,7 @@ public class TenderFileJobsTest {
     /** Opens a time picker (a guarded tap), turns its year wheel by the given number of years, then confirms. */
     private static void pickTime(Activity a, int field, int years) {
         guardedClick(a.findViewById(field));
-        NumberPicker year = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker year = AppHarness.inDialog(NumberPicker.class);
         year.setValue(Calendar.getInstance().get(Calendar.YEAR) + years);
         tapText(a, "确定");
     }
@@ -338,7 +338,7 @@ public class TenderFileJobsTest {
         signIn("13807100008");
         project("biddingFileName", "a.pdf", "biddingFileId", "0", "biddingAmount", 80);
         Activity paid = open(OfferingDoActivity.class);
-        waitFor(() -> "80.0".equals(text(paid, R.id.tv_amount)));
+        waitFor(() -> "80.0".equals(text(paid, R.id.tv_amount)) && AppHarness.topDialog() == null); // the payees too: loading dialogs gone
         click(paid.findViewById(R.id.tv_OnSale));
         assertTrue(AppHarness.visibleTexts(paid).contains("此项目未设置收款方式,请设置收款方式后发售招标文件"));
         tapText(paid, "去设置");
@@ -346,7 +346,7 @@ public class TenderFileJobsTest {
 
         String free = project("biddingFileName", "b.pdf", "biddingFileId", "0", "biddingAmount", 0);
         Activity a = open(OfferingDoActivity.class);
-        waitFor(() -> "0.0".equals(text(a, R.id.tv_amount)));
+        waitFor(() -> "0.0".equals(text(a, R.id.tv_amount)) && AppHarness.topDialog() == null);
         click(a.findViewById(R.id.tv_OnSale));
         toast("标书发售成功");
         assertEquals(1, stored("project", free).get("isPublishedBiddingFile").getAsInt());
@@ -386,7 +386,7 @@ public class TenderFileJobsTest {
         Activity a = open(LookOfferingDoActivity.class);
         RecyclerView buyers = a.findViewById(R.id.recyc_OfferingDoList);
         waitFor(() -> buyers.getChildCount() == 1);
-        assertTrue(AppHarness.visibleTexts(a).containsAll(Arrays.asList("代理招标文件.docx", "河北冀安建筑安装有限公司", "120.0")));
+        waitFor(() -> AppHarness.visibleTexts(a).containsAll(Arrays.asList("代理招标文件.docx", "河北冀安建筑安装有限公司", "120.0")));
 
         click(a.findViewById(R.id.iv_tz));
         assertTrue(AppHarness.visibleTexts(a).contains("提醒代理完善文件发售情况"));
@@ -416,8 +416,7 @@ public class TenderFileJobsTest {
         waitFor(() -> phones.getChildCount() == 1);
         ((EditText) phones.getChildAt(0).findViewById(R.id.ed_gbdwName)).setText("13807100077");
         ((EditText) a.findViewById(R.id.ed_ProjectName)).setText("城北小学操场改造");
-        click(a.findViewById(R.id.tv_ChooseProjectArea));
-        tapText(a, "确定");
+        AppHarness.pickFirst(a, R.id.tv_ChooseProjectArea);
         assertEquals("北京市  北京市  东城区", text(a, R.id.tv_ChooseProjectArea));
         pickTime(a, R.id.tv_openingTime, 0);
         pickTime(a, R.id.tv_DeadlineEndTime, 1);

@@ -83,7 +83,7 @@ public class VerifyJobsTest {
     public void anUnverifiedUsersFirstSubmitAsksForRealNameAndOpensTheIdCardCamera() {
         server = AppHarness.signedIn("13815100002");
         AnnouncementJobsTest.ownProject(server, "13815100002", "实名项目");
-        AppHarness.start(AnnouncementJobsTest.screen(MainActivity.class));
+        AppHarness.mainScreen();
         Activity release = AppHarness.start(AnnouncementJobsTest.screen(ReleaseAnnounceActivity.class));
         AnnouncementJobsTest.fillAnnouncement(release, AnnouncementJobsTest.docx("实名.docx", "实名"));
         click(release.findViewById(R.id.tv_AnnounceSubmit));
