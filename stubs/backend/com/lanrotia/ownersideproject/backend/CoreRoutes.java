@@ -381,6 +381,16 @@ final class CoreRoutes {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /** Keeps a reminder sent to a project's agent (no SMS leaves the stand-in). */
+    static void remind(StubServer s, String projectId, String tel, String content) {
+        JsonObject r = new JsonObject();
+        r.addProperty("projectId", projectId);
+        r.addProperty("tel", tel);
+        r.addProperty("content", content);
+        r.addProperty("addTime", now());
+        s.store.add("reminder", r);
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }

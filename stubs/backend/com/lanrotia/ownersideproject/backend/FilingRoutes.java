@@ -61,12 +61,7 @@ final class FilingRoutes {
             for (JsonObject p : s.store.all("project")) {
                 if (CoreRoutes.owns(c, p) && str(p, "name").equals(c.arg("projectName"))) {
                     if (empty(c.arg("tel")) || !c.arg("tel").equals(str(p, "zbdlTel"))) return fail(500, "代理联系电话不符");
-                    JsonObject r = new JsonObject();
-                    r.addProperty("projectId", p.get("id").getAsString());
-                    r.addProperty("tel", c.arg("tel"));
-                    r.addProperty("content", "请完善项目备案资料");
-                    r.addProperty("addTime", CoreRoutes.now());
-                    s.store.add("reminder", r);
+                    CoreRoutes.remind(s, p.get("id").getAsString(), c.arg("tel"), "请完善项目备案资料");
                     return ok("已提醒", null);
                 }
             }

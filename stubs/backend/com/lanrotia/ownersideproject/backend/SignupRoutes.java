@@ -152,12 +152,7 @@ final class SignupRoutes {
             if (ownProject(s, c, str(p, "id")) != null && p.get("name") != null
                     && p.get("name").getAsString().equals(c.arg("projectName"))) {
                 if (tel == null || !tel.equals(str(p, "zbdlTel"))) return StubServer.fail(500, "该项目没有此代理");
-                JsonObject r = new JsonObject();
-                r.addProperty("projectId", str(p, "id"));
-                r.addProperty("tel", tel);
-                r.addProperty("content", "请完善报名信息");
-                r.addProperty("addTime", CoreRoutes.now());
-                s.store.add("reminder", r);
+                CoreRoutes.remind(s, str(p, "id"), tel, "请完善报名信息");
                 return StubServer.ok("已提醒", null);
             }
         }
