@@ -239,6 +239,16 @@ public class ProjectJobsTest {
         assertEquals(saved.get("id").getAsString(), UserConfig.getInstance().getProjectID());
         assertEquals("办公楼维修", UserConfig.getInstance().getProjectName());
         assertTrue(form.isFinishing());
+
+        // the new project, not chosen again, generates its filing document (公开招标, 工程: the form's defaults)
+        Activity filing = open(open(main, R.id.m_sy_Opentender), R.id.OneClickExpert);
+        click(filing.findViewById(R.id.tv_ConfirmFiling));
+        String[] status = {"0"};
+        waitFor(() -> {
+            JsonObject record = server.store.find("filing", "projectId", saved.get("id").getAsString());
+            return !"0".equals(status[0] = record == null ? "0" : record.get("recordStatus").getAsString());
+        });
+        assertEquals("3", status[0]);
     }
 
     @Test

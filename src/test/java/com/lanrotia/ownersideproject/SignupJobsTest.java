@@ -5,6 +5,7 @@ import static com.lanrotia.ownersideproject.AppHarness.find;
 import static com.lanrotia.ownersideproject.AppHarness.lastToast;
 import static com.lanrotia.ownersideproject.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -362,7 +364,12 @@ public class SignupJobsTest {
         assertTrue(server.store.all("signup").stream().noneMatch(b -> b.get("projectId").getAsString().equals(id)
                 && b.get("companyName").getAsString().equals(BIDDER2)));
 
-        // The list still sends the removed bidder among the checked ones: the others are removed all the same.
+        // the reloaded rows show no tick, and nothing is held as checked
+        for (int i = 0; i < bidders.getChildCount(); i++) {
+            assertFalse(((CheckBox) bidders.getChildAt(i).findViewById(R.id.cb_materials)).isChecked());
+        }
+        click(delete);
+        assertEquals("请勾选要删除的投标方", lastToast());
         click(row(bidders, BIDDER1).findViewById(R.id.cb_materials));
         click(delete);
         AppHarness.tapText(hub, "确定");

@@ -63,8 +63,10 @@ public class MaterialsListAdapter extends BaseQuickAdapter<MaterialsListBean.Dat
 
             CheckBox checkBox = helper.getView(R.id.cb_materials);
 
-            // convert never sets the checked state; undits changes only on toggles. Each check
-            // appends, so duplicates are possible, and unchecking removes one occurrence.
+            // A bound row shows whether undits holds its bidder; the old listener is detached first,
+            // so that only toggles change undits. Each check appends, and unchecking removes one occurrence.
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(undits.contains(item.unionid));
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isCheked) {

@@ -290,6 +290,7 @@ public class LookMaterialsFragment extends BaseFragment implements View.OnClickL
                             int code = object.getInt("code");
                             if (code == 200) {
                                 ToastUtils.show("删除成功");
+                                undits.clear();
                                 requestOrderList();
                             } else {
                                 ToastUtils.show(object.getString("msg"));

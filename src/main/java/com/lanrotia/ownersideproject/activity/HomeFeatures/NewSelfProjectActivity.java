@@ -858,14 +858,15 @@ public class NewSelfProjectActivity extends BaseActivity implements View.OnClick
                         String biddingMode = bean.data.biddingMode;
                         String industryId = bean.data.industryId;
                         String zbdlTel = bean.data.zbdlTel;
-                        // After an insert, entrustType "1" stores the project's id, name and
-                        // bidding mode. "2" stores the id, name and agency phone under the
+                        // After an insert, entrustType "1" stores the project's id, name, bidding
+                        // mode and the form's bidding type. "2" stores the id, name and agency phone under the
                         // separate "Look" keys, then sends the agency notice.
                         if (entrustType.equals("1")) {
 
                             UserConfig.getInstance().putBiddingMode(biddingMode);
                             UserConfig.getInstance().putProjectID(id);
                             UserConfig.getInstance().putProjectName(name);
+                            UserConfig.getInstance().putBiddingTypeId(biddingTypeId);
                         } else if (entrustType.equals("2")) {
                             UserConfig.getInstance().putLookProjectID(id);
                             UserConfig.getInstance().putLookProjectName(name);
