@@ -391,6 +391,17 @@ final class CoreRoutes {
         s.store.add("reminder", r);
     }
 
+    /** Keeps a text message of the template to tel about a project of the caller as an "sms" record (none is sent), and returns it. */
+    static JsonObject sms(StubServer s, StubServer.Call c, String template, String projectId, String tel) {
+        JsonObject sms = new JsonObject();
+        sms.addProperty("template", template);
+        sms.addProperty("projectId", projectId);
+        sms.addProperty("tel", tel);
+        sms.addProperty("userId", c.user.get("id").getAsString());
+        s.store.add("sms", sms);
+        return sms;
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }

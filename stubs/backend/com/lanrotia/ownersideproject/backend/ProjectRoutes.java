@@ -29,13 +29,8 @@ final class ProjectRoutes {
             }
         }
         if (project == null) return StubServer.fail(500, "项目不存在");
-        JsonObject sms = new JsonObject();
-        sms.addProperty("template", "sendDaiLiCreateProject");
-        sms.addProperty("projectId", project.get("id").getAsString());
-        sms.addProperty("projectName", name);
-        sms.addProperty("tel", tel);
-        sms.addProperty("userId", c.user.get("id").getAsString());
-        s.store.add("sms", sms);
+        CoreRoutes.sms(s, c, "sendDaiLiCreateProject", project.get("id").getAsString(), tel)
+                .addProperty("projectName", name);
         return StubServer.ok("已通知代理", null);
     }
 }

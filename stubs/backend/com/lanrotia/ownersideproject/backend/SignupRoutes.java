@@ -126,12 +126,7 @@ final class SignupRoutes {
         }
         for (JsonElement e : CoreRoutes.signups(s, c.arg("projectId"), 3)) {
             if (str(e.getAsJsonObject(), "linkmanTel").equals(c.arg("bidderTel"))) {
-                JsonObject sms = new JsonObject();
-                sms.addProperty("template", "sendMsg");
-                sms.addProperty("projectId", c.arg("projectId"));
-                sms.addProperty("tel", c.arg("bidderTel"));
-                sms.addProperty("userId", c.user.get("id").getAsString());
-                s.store.add("sms", sms);
+                CoreRoutes.sms(s, c, "sendMsg", c.arg("projectId"), c.arg("bidderTel"));
                 return StubServer.ok("短信发送成功", null);
             }
         }
