@@ -206,8 +206,8 @@ public class AnnouncementJobsTest {
         click(rows.getChildAt(0));
 
         Activity draft = next(list, ReleaseAnnounceActivity.class);
-        AppHarness.waitFor(() -> "未提交".equals(text(draft, R.id.tv_AnnounceStatus)));
-        assertEquals("招标公告.docx", text(draft, R.id.tv_Announce_FileName));
+        AppHarness.waitFor(() -> "招标公告.docx".equals(text(draft, R.id.tv_Announce_FileName)));
+        assertEquals("未提交", text(draft, R.id.tv_AnnounceStatus));
         click(draft.findViewById(R.id.tv_SyncTime));
         submitAndConfirm(draft);
         AppHarness.waitFor(draft::isFinishing);

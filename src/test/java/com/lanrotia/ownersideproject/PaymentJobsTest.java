@@ -181,7 +181,9 @@ public class PaymentJobsTest {
         }
 
         Activity method = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MyPaymentMethodActivity.class));
-        AppHarness.waitFor(() -> "未设置".equals(text(method, R.id.tv_CurrentPayee)));
+        Dialog loading = ShadowDialog.getLatestDialog(); // the first reply closes it, after setting tv_CurrentPayee
+        AppHarness.waitFor(() -> !loading.isShowing());
+        assertEquals("未设置", text(method, R.id.tv_CurrentPayee));
         click(method.findViewById(R.id.tv_EnterpriseCode));
         ShadowActivity.IntentForResult[] codeRequest = new ShadowActivity.IntentForResult[1];
         Activity codes = forResult(method, codeRequest);
