@@ -181,8 +181,7 @@ public class PaymentJobsTest {
         }
 
         Activity method = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MyPaymentMethodActivity.class));
-        Dialog loading = ShadowDialog.getLatestDialog(); // the first reply closes it, after setting tv_CurrentPayee
-        AppHarness.waitFor(() -> !loading.isShowing());
+        AppHarness.waitFor(() -> AppHarness.topDialog() == null); // the first reply has come: its loading dialog is gone
         assertEquals("未设置", text(method, R.id.tv_CurrentPayee));
         click(method.findViewById(R.id.tv_EnterpriseCode));
         ShadowActivity.IntentForResult[] codeRequest = new ShadowActivity.IntentForResult[1];
