@@ -257,6 +257,7 @@ public class App extends Application {
         for (String key : keySet) {
             destroyMap.get(key).finish();
         }
+        destroyMap.clear();
     }
 
 
