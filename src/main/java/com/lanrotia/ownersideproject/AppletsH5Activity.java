@@ -1,5 +1,6 @@
 package com.lanrotia.ownersideproject;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -64,6 +65,10 @@ public class AppletsH5Activity extends BaseActivity implements View.OnClickListe
                         rlNetError.setVisibility(View.GONE);
                     break;
                 case webDelayError://webview的加载超时
+                    if (mAgentWeb != null && mAgentWeb.getWebCreator().getWebView().getProgress() == 100) {
+                        sendEmptyMessage(webDelayComplete);
+                        break;
+                    }
                     if (rlNetError != null) {
                         rlNetError.setVisibility(View.VISIBLE);
                     }
@@ -144,7 +149,9 @@ public class AppletsH5Activity extends BaseActivity implements View.OnClickListe
                 .go("http://www.owner.example/wxgzh/dists/index.html#/" + mWebUrl);
         Log.e(TAG, "initWebDetai: http://www.owner.example/wxgzh/dists/index.html#/" + mWebUrl);
         //AgentWeb 调试开关
-        AgentWebConfig.debug();
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();
+        }
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         mAgentWeb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(true);// 支持js脚本
         mAgentWeb.getWebCreator().getWebView().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);// 不使用缓存
@@ -255,6 +262,9 @@ public class AppletsH5Activity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
+        if (netWatchdog != null) {
+            netWatchdog.stopWatch();
+        }
         mAgentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
@@ -299,6 +309,7 @@ public class AppletsH5Activity extends BaseActivity implements View.OnClickListe
     private void webLoadUrl(final String url) {
         if (mAgentWeb != null) {
             mAgentWeb.getWebCreator().getWebView().loadUrl(url);
+            mHandler.removeMessages(webDelayError);
             mHandler.sendEmptyMessageDelayed(webDelayError, 6000);//当6秒没有加载完成，则算加载超时
         }
     }
