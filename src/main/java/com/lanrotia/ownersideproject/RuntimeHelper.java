@@ -88,7 +88,7 @@ public class RuntimeHelper {
 
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(url);
-        stringBuilder.append(param);
+        stringBuilder.append(index < 0 && param.length() > 0 ? "?" + param.substring(1) : param);
 
         return stringBuilder.toString();
 
