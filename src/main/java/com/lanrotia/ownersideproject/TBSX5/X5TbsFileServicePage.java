@@ -70,7 +70,7 @@ public class X5TbsFileServicePage extends BaseActivity implements TbsReaderView.
             @Override
             public void onTitleClickRight() {
                 // Compresses the file at url and shares the result; when compression fails onError
-                // does nothing, so nothing is shared and the user gets no feedback.
+                // shows a toast and nothing is shared.
                 Luban.with(getContext())
                         .load(url)
                         .ignoreBy(102410)
@@ -96,6 +96,7 @@ public class X5TbsFileServicePage extends BaseActivity implements TbsReaderView.
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtils.show("文件压缩失败,请重试");
                             }
                         }).launch();    //启动压缩
             }
@@ -156,7 +157,7 @@ public class X5TbsFileServicePage extends BaseActivity implements TbsReaderView.
         localBundle.putString("tempPath", tbsReaderTemp);
         // openFile runs only when preOpen accepts the type; otherwise the view stays empty without
         // a message.
-        boolean result = mTbsReaderView.preOpen(getFileType("word.docx"), false);
+        boolean result = mTbsReaderView.preOpen(getFileType(url), false);
         Log.d("print", "查看文档---" + result);
         if (result) {
             mTbsReaderView.openFile(localBundle);
