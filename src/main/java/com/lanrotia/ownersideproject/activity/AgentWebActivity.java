@@ -1,5 +1,6 @@
 package com.lanrotia.ownersideproject.activity;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -54,6 +55,10 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 108:
+                    if (mAgentWeb != null && mAgentWeb.getWebCreator().getWebView().getProgress() == 100) {
+                        sendEmptyMessage(webDelayComplete);
+                        break;
+                    }
                     if (rlNetError != null) {
                         rlNetError.setVisibility(View.VISIBLE);
                     }
@@ -138,7 +143,9 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
                 .ready()
                 .go(mWebUrl);
 
-        AgentWebConfig.debug();//开启调试模式
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();//开启调试模式
+        }
 
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         //支持js
@@ -239,7 +246,13 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
+        if (netWatchdog != null) {
+            netWatchdog.stopWatch();
+        }
         mAgentWeb.getWebLifeCycle().onDestroy();
+        if (mActiv == this) {
+            mActiv = null;
+        }
         super.onDestroy();
     }
 
@@ -276,6 +289,7 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
     private void webLoadUrl(String url) {
         if (mAgentWeb != null) {
             mAgentWeb.getWebCreator().getWebView().loadUrl(url);
+            mHandler.removeMessages(webDelayError);
             mHandler.sendEmptyMessageDelayed(webDelayError, 6000);
         }
     }
