@@ -304,8 +304,8 @@ public class AllReleaseAnnounceListActivity extends BaseActivity {
 							JSONObject object = new JSONObject(s);
 
 							// Code 200 means success; otherwise the server message is shown, or
-							// "异常" when it is empty. A parse failure is only printed, with no
-							// toast.
+							// "异常" when it is empty. A parse failure is printed and also shows
+							// "异常".
 							if (object.getInt("code") == 200) {
 								ToastUtils.show("已提醒");
 							} else {
@@ -319,6 +319,7 @@ public class AllReleaseAnnounceListActivity extends BaseActivity {
 
 						} catch (Exception e) {
 							e.printStackTrace();
+							ToastUtils.show("异常");
 						}
 
 					}
