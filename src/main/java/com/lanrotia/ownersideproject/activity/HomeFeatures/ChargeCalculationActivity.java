@@ -438,10 +438,15 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
             return;
         }
 
-        // The discount is typed as a percentage and sent as a fraction, so 85 becomes 0.85. Only
-        // emptiness is checked above, so text that does not parse, such as a lone ".", throws
-        // NumberFormatException here.
-        double ss = Double.parseDouble(ed_consultingFeediscount) * 0.01;
+        // The discount is typed as a percentage and sent as a fraction, so 85 becomes 0.85. Text
+        // that does not parse, such as a lone ".", shows the discount prompt and stops here.
+        double ss;
+        try {
+            ss = Double.parseDouble(ed_consultingFeediscount) * 0.01;
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入折扣");
+            return;
+        }
         HttpManager.getInstance().zixunFree(mContext, tv_investment, tv_consultingFeeFactor, String.valueOf(ss),
                 new DialogObserver<String>(mContext, false) {
                     @Override
@@ -493,7 +498,13 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
             ToastUtils.show("请输入折扣");
             return;
         }
-        double ss = Double.parseDouble(ed_guanlidiscount) * 0.01;
+        double ss;
+        try {
+            ss = Double.parseDouble(ed_guanlidiscount) * 0.01;
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入折扣");
+            return;
+        }
         HttpManager.getInstance().guanli(mContext, tv_investment,
                 String.valueOf(ss), new DialogObserver<String>(mContext, false) {
                     @Override
@@ -531,7 +542,13 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
             return;
         }
         // The fee ratio is also a percentage and is halved the same way: 3 becomes 0.03.
-        double ss = Double.parseDouble(ed_BiddingFeediscount) * 0.01;
+        double ss;
+        try {
+            ss = Double.parseDouble(ed_BiddingFeediscount) * 0.01;
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入收费比例");
+            return;
+        }
         HttpManager.getInstance().zhaobiao(mContext, tv_investment, String.valueOf(ss), payType, new DialogObserver<String>(mContext, false) {
             @Override
             protected void onBaseNext(String s) {
@@ -592,7 +609,13 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
             ToastUtils.show("请输入折扣");
             return;
         }
-        double ss = Double.parseDouble(ed_designgFeediscount) * 0.01;
+        double ss;
+        try {
+            ss = Double.parseDouble(ed_designgFeediscount) * 0.01;
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入折扣");
+            return;
+        }
         // The fifth argument is always the fixed "1" here. In the supervision call that position
         // holds the elevation complexity.
         HttpManager.getInstance().shejiFree(mContext, tv_investment, tv_designgFeeFactor, String.valueOf(ss),
@@ -661,7 +684,13 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
             ToastUtils.show("请输入折扣");
             return;
         }
-        double ss = Double.parseDouble(ed_designgFeediscount) * 0.01;
+        double ss;
+        try {
+            ss = Double.parseDouble(ed_designgFeediscount) * 0.01;
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入折扣");
+            return;
+        }
         // The elevation text is only required to be present; the request carries the separate
         // elevation complexity value, which is not checked.
         HttpManager.getInstance().jianli(mContext, tv_investment, tv_designgFeeFactor, String.valueOf(ss),
@@ -1184,14 +1213,14 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
                 //返回的分别是三个级别的选中位置
                 tv_designgFeeTypeComplexity.setText(DesigngFeeTypeComplexity.get(options1));
                 String designgFeeTypeComplexity = DesigngFeeTypeComplexity.get(options1);
-                // Matching is by substring on the Roman numeral characters Ⅰ, Ⅱ and Ⅲ, each a
-                // single character, so a Ⅱ label never matches the Ⅰ test. The first hit wins, and
+                // Ⅰ and Ⅲ are matched by substring and Ⅱ by leading prefix, because some Ⅲ
+                // labels also mention Ⅱ in their text. The first hit wins, and
                 // a label with none of the markers leaves the old coefficient shown. Example: a
                 // label holding Ⅲ gives 1.15, and one holding 无 gives 1, the same as Ⅱ.
                 if (designgFeeTypeComplexity.contains("Ⅰ")) {
                     //复杂Ⅰ级(0.85)
                     tv_designgFeeComplexity.setText("0.85");
-                } else if (designgFeeTypeComplexity.contains("Ⅱ")) {
+                } else if (designgFeeTypeComplexity.startsWith("Ⅱ")) {
                     //复杂Ⅱ级(1)
                     tv_designgFeeComplexity.setText("1");
                 } else if (designgFeeTypeComplexity.contains("Ⅲ")) {
@@ -1719,12 +1748,12 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tv_managementFeeTypeComplexity.setText(ManagementFeeTypeComplexity.get(options1));
                 String date = ManagementFeeTypeComplexity.get(options1);
-                // Each Roman numeral here is a single character, so no branch can shadow another.
+                // Ⅱ is matched by leading prefix, because some Ⅲ labels also mention Ⅱ.
                 // Ⅱ and "无" both give 1. A label with none of these marks leaves the previous
                 // coefficient in place.
                 if (date.contains("Ⅰ")) {
                     tv_managementFeeComplexity.setText("0.85");
-                } else if (date.contains("Ⅱ")) {
+                } else if (date.startsWith("Ⅱ")) {
                     tv_managementFeeComplexity.setText("1");
                 } else if (date.contains("Ⅲ")) {
                     tv_managementFeeComplexity.setText("1.15");
