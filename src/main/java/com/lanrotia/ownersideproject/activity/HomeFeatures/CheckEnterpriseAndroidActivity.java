@@ -191,9 +191,13 @@ public class CheckEnterpriseAndroidActivity extends BaseActivity implements View
                     // sent.
                     if (IsChoose) {//是否重复输入
                         if (!name.equals(ssComayName)) {
+                            final String searched = ssComayName;
                             HttpManager.getInstance().creditchinaSearch(mContext, projectId, ssComayName, "1", "7", new DialogObserver<String>(mContext, false) {
                                 @Override
                                 protected void onBaseNext(String s) {
+                                    if (!searched.equals(ed_CompanyName.getText().toString())) {
+                                        return;
+                                    }
                                     FillCompanyNameListBean fillCompanyNameListBean = new Gson().fromJson(s, FillCompanyNameListBean.class);
                                     if (fillCompanyNameListBean.data != null) {
                                         mSearchList.clear();
@@ -285,6 +289,7 @@ public class CheckEnterpriseAndroidActivity extends BaseActivity implements View
                         // suggestions. The record list is then reloaded so the saved name shows
                         // up.
                         ed_CompanyName.setText("");
+                        name = "";
                         //查询记录
                         requestOrderList();
                     }
@@ -462,6 +467,11 @@ public class CheckEnterpriseAndroidActivity extends BaseActivity implements View
 
                             @Override
                             public void onError(OCRError error) {
+                                Log.e(TAG, "onError: 识别错误" + error.getMessage());
+                                if (progressDialog != null) {
+                                    progressDialog.dismiss();
+                                }
+                                ToastUtils.show("没有解析出信息,请重试!");
                             }
                         });
 
@@ -471,6 +481,10 @@ public class CheckEnterpriseAndroidActivity extends BaseActivity implements View
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         Log.e(TAG, "onError: 压缩错误" + e.getMessage());
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                        ToastUtils.show("没有解析出信息,请重试!");
                     }
                 }).launch();
     }
@@ -629,8 +643,17 @@ public class CheckEnterpriseAndroidActivity extends BaseActivity implements View
             // With the camera already granted, message 2 opens the single-image picker at once.
             mTurnHandler.sendEmptyMessage(2);
         } else {
-            // When not granted, only the request is sent; the picker is not opened from here.
+            // When not granted, only the request is sent; onRequestPermissionsResult opens the picker.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSION_CAMERA_REQUEST_CODE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_CAMERA_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mTurnHandler.sendEmptyMessage(2);
         }
     }
 
