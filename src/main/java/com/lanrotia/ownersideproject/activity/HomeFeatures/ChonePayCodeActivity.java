@@ -312,10 +312,11 @@ public class ChonePayCodeActivity extends BaseActivity {
 
             }
 
-            // A compression failure is silent, and nothing is uploaded.
+            // A compression failure shows a toast, and nothing is uploaded.
             @Override
             public void onError(Throwable e) {
-
+                Log.e(TAG, "onError: ", e);
+                ToastUtils.show("异常,请重试");
             }
         }).launch();
 
