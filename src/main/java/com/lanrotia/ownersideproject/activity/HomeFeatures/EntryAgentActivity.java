@@ -140,14 +140,20 @@ public class EntryAgentActivity  extends BaseActivity {
                             if (StringUtils.isNotNull(entryAgentBean.data.entPhone)){
                                 ed_Newphone.setText(entryAgentBean.data.entPhone);
                             }
-                            // The watcher is attached only after the fields are filled, so setting
-                            // the stored name does not start a company search.
-                            edCompanyTextChange();
                         }
                     }else {
                         ToastUtils.show(entryAgentBean.message);
                     }
+                    // The watcher is attached only after the fields are filled, so setting
+                    // the stored name does not start a company search.
+                    edCompanyTextChange();
 
+                }
+
+                @Override
+                protected void onBaseError(int resultCode, String errorMsg) {
+                    super.onBaseError(resultCode, errorMsg);
+                    edCompanyTextChange();
                 }
             });
         }else {
@@ -179,7 +185,7 @@ public class EntryAgentActivity  extends BaseActivity {
                     mSearchList.clear();
                     fillCompanyNameListAdapter.notifyDataSetChanged();
                 } else {
-                    String name = s.toString();
+                    final String name = s.toString();
                     if (IsChoose) {
                         // Picking a suggestion calls setText, which runs this watcher with
                         // IsChoose already true again. The text then equals the picked name, so
@@ -191,6 +197,9 @@ public class EntryAgentActivity  extends BaseActivity {
                         HttpManager.getInstance().creditchinaSearch(mContext, "", name, "1", "7", new DialogObserver<String>(mContext, false) {
                             @Override
                             protected void onBaseNext(String o) {
+                                if (!name.equals(ed_NewCompany.getText().toString())) {
+                                    return;
+                                }
                                 FillCompanyNameListBean fillCompanyNameListBean = new Gson().fromJson(o, FillCompanyNameListBean.class);
                                 // A response without data leaves the old suggestions in place.
                                 // Data with an empty list clears them and shows a toast.
