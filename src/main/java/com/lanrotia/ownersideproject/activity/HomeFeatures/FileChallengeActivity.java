@@ -175,8 +175,10 @@ public class FileChallengeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads each time the screen comes back to the front, including the first show right
-        // after initViews.
-        requestOrderList();
+        // after initViews, as long as a project id is set.
+        if (StringUtils.isNotNull(projectID)) {
+            requestOrderList();
+        }
     }
 
     @Override
