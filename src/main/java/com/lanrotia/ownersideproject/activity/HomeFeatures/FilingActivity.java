@@ -240,7 +240,7 @@ public class FilingActivity extends BaseActivity implements View.OnClickListener
                 dictCode="B";
             }
         } else if (biddingMode.equals("2")) {//竞争性谈判
-            if (biddingTypeId.equals("591f213ac56d3996eaebbc23d6dd515b")) {//工程施工
+            if (industryId.equals("591f213ac56d3996eaebbc23d6dd515b")) {//工程施工
                 dictCode="D";
             } else {//货物和服务
                 dictCode="C";
@@ -317,13 +317,15 @@ public class FilingActivity extends BaseActivity implements View.OnClickListener
     }
     /**
      * Uses the bean cached by getFilingFile when there is one, and fetches it otherwise. The
-     * re-upload prompt only appears when a filing file URL exists, so with no file yet this does
-     * nothing.
+     * re-upload prompt only appears when a filing file URL exists; with no file yet the file
+     * choice opens at once.
      */
     private void thereFilingFile(String openOrCloss) {
         if (filingFieUrlBean!=null){
             if (StringUtils.isNotNull(filingFieUrlBean.data.url)){
                 PupDialog(openOrCloss);
+            } else {
+                ChoneFile();
             }
         }else {
             HttpManager.getInstance().getFilingFile(mContext,projectID, new DialogObserver<String>(mContext,false) {
@@ -332,6 +334,8 @@ public class FilingActivity extends BaseActivity implements View.OnClickListener
                     FilingFieUrlBean bean = new Gson().fromJson(data, FilingFieUrlBean.class);
                     if (StringUtils.isNotNull(bean.data.url)) {
                         PupDialog(openOrCloss);//是否重新上传备案资料
+                    } else {
+                        ChoneFile();
                     }
                 }
             });
@@ -526,7 +530,8 @@ public class FilingActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                ToastUtils.show("文件处理失败，请重试");
             }
         }).launch();
 
@@ -652,7 +657,8 @@ public class FilingActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败");
     }
     @Override
     protected void onNotNetwork() {
