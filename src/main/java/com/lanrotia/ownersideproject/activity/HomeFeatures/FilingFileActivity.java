@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -168,7 +169,8 @@ public class FilingFileActivity extends BaseActivity implements FileDownLoadMana
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        Toast.makeText(mContext, "文件下载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -262,7 +264,7 @@ public class FilingFileActivity extends BaseActivity implements FileDownLoadMana
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(mContext, "文件处理失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
 
