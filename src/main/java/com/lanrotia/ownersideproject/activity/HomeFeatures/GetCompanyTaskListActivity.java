@@ -117,6 +117,7 @@ public class GetCompanyTaskListActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void setListeners() {
+        setListener();
     }
 
     @Override
@@ -229,7 +230,8 @@ public class GetCompanyTaskListActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败!");
     }
 
     @Override
