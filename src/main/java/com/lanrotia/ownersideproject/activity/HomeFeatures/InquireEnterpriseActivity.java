@@ -101,12 +101,12 @@ public class InquireEnterpriseActivity extends BaseActivity implements FileDownL
                         protected void onBaseNext(String data) {
                             try {
                                 JSONObject jsonObject=new JSONObject(data);
-                                // getInt and getString throw when the key is missing. The catch
-                                // below only prints the trace, so the user sees nothing.
+                                // getInt and getString throw when "code" or "message" is missing.
+                                // The catch below only prints the trace, so the user sees nothing.
                                 int code = jsonObject.getInt("code");
-                                // This is read before code is checked, so downloadLink takes the
-                                // "data" value even when the export failed.
-                                downloadLink = jsonObject.getString("data");
+                                // This is read before code is checked; a failed export without
+                                // "data" gives an empty link.
+                                downloadLink = jsonObject.optString("data");
                                 // Only code 200 with a non-empty link starts a download. Other
                                 // codes show the server's "message".
                                 if (code==200){
@@ -302,7 +302,7 @@ public class InquireEnterpriseActivity extends BaseActivity implements FileDownL
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
     }
 
     @Override
