@@ -294,6 +294,7 @@ public class InviteBiddingActivity extends BaseActivity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("删除失败");
                 }
                 if (dialog != null) {
                     dialog.dismiss();
@@ -448,6 +449,9 @@ public class InviteBiddingActivity extends BaseActivity implements View.OnClickL
                             HttpManager.getInstance().creditchinaSearch(mActivity, "", preName, "1", "7",new DialogObserver<String>(mActivity, false) {
                                 @Override
                                 protected void onBaseNext(String responseBody) {
+                                    if (!preName.equals(edCompanyName.getText().toString())) {
+                                        return;
+                                    }
                                     FillCompanyNameListBean fillCompanyNameListBean = new Gson().fromJson(responseBody, FillCompanyNameListBean.class);
                                     // When data is null the old suggestions stay. An empty list
                                     // leaves them cleared, shows a toast and keeps the current
@@ -496,7 +500,7 @@ public class InviteBiddingActivity extends BaseActivity implements View.OnClickL
         // Null or empty input returns false before the regex. matches() requires the whole string
         // to fit the pattern.
         if (TextUtils.isEmpty(mobiles)) return false;
-        String rule = "^((1[3,4,5,7,8,9][0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$";
+        String rule = "^((1[3456789][0-9])|(15[^4\\D])|(18[05-9]))\\d{8}$";
         return mobiles.matches(rule);
     }
 
