@@ -262,7 +262,7 @@ public class LookFilingActivity extends BaseActivity implements View.OnClickList
                 typeCon = "B";
             }
         } else if (biddingMode.equals("2")) {
-            if (biddingTypeId.equals("591f213ac56d3996eaebbc23d6dd515b")) {
+            if (industryId.equals("591f213ac56d3996eaebbc23d6dd515b")) {
                 //建设施工项目
                 typeCon = "D";
             } else {
@@ -341,6 +341,8 @@ public class LookFilingActivity extends BaseActivity implements View.OnClickList
         if (filingFieUrlBean != null) {
             if (StringUtils.isNotNull(filingFieUrlBean.data.url)) {
                 PupDialog(type);
+            } else {
+                ChoneFile();
             }
         } else {
             // This path runs only before getFilingFile has stored a response. The fetched bean is
@@ -351,6 +353,8 @@ public class LookFilingActivity extends BaseActivity implements View.OnClickList
                     FilingFieUrlBean bean = new Gson().fromJson(data, FilingFieUrlBean.class);
                     if (StringUtils.isNotNull(bean.data.url)) {
                         PupDialog(type);
+                    } else {
+                        ChoneFile();
                     }
                 }
             });
@@ -560,7 +564,8 @@ public class LookFilingActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        ToastUtils.show("选择文件时出错，请重试");
                     }
                 }).launch();
     }
@@ -701,8 +706,8 @@ public class LookFilingActivity extends BaseActivity implements View.OnClickList
                         try {
                             JSONObject jsonObject = new JSONObject(data);
                             // A response without "code", or a non-200 one without "message",
-                            // throws JSONException. That exception is caught and logged, so no
-                            // toast appears.
+                            // throws JSONException. That exception is caught, logged and shows
+                            // "异常".
                             int code = jsonObject.getInt("code");
                             if (code == 200) {
                                 ToastUtils.show("已提醒");
@@ -717,6 +722,7 @@ public class LookFilingActivity extends BaseActivity implements View.OnClickList
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.show("异常");
                         }
                     }
                 });
@@ -740,7 +746,8 @@ public class LookFilingActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败");
     }
 
     /**
