@@ -390,6 +390,8 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
                     // No rows: show the footer and the empty view, and the button offers to add
                     // requirements instead of changing them.
                     Zuts.getInstance().refreshFinshData(materialsDetailsRefresh, 2);
+                    mdatas.clear();
+                    materialsDetailsListAdapter.notifyDataSetChanged();
                     setAdapterFooter();
                     if (mEmptyView != null) {
                         materialsDetailsListAdapter.setEmptyView(mEmptyView);
@@ -526,6 +528,9 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
         meun_true.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
                 HttpManager.getInstance().deleteProjectSignupFile(mActiv.mActivity, Filedelet, new DialogObserver<String>(mActiv.mActivity,  true) {
                     @Override
                     protected void onBaseNext(String s) {
@@ -698,6 +703,14 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mActiv == this) {
+            mActiv = null;
+        }
+    }
+
     /**
      * The gallery branch needs both a non-null data intent and REQUEST_CODE_SELECT. The camera
      * branch also needs RESULT_OK and the imageUri set by takePhoto.
@@ -739,7 +752,7 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
                     float sx = (float) 0.5;
                     float sy = (float) 0.5;
                     matrix.setScale(sx, sy);
-                    getCompressesBitmap = Bitmap.createBitmap(target, 0, 0, target.getWidth(), srcBitmap.getHeight(), matrix, true);
+                    getCompressesBitmap = Bitmap.createBitmap(target, 0, 0, target.getWidth(), target.getHeight(), matrix, true);
                     // Detection and the crop dialog both use getCompressesBitmap, the scaled copy.
                     reloadAndDetectImage();
                 }
@@ -954,7 +967,7 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
             Toast.makeText(this, "请至权限中心打开应用权限", Toast.LENGTH_SHORT).show();
         } else {
             //获取外部储存目录
-            File storageFile = new File(context.getExternalFilesDir(null).getPath() + "BarcodeBitmap");
+            File storageFile = new File(context.getExternalFilesDir(null), "BarcodeBitmap");
             if (!storageFile.exists()) {
                 storageFile.mkdir();
             }
@@ -976,8 +989,12 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
                 uploadFiles(diasd, fileName);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
+                return;
             }
             //第三个参数为图片标题
             try {
@@ -987,7 +1004,7 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            Toast.makeText(this, fileName, Toast.LENGTH_LONG);
+            Toast.makeText(this, fileName, Toast.LENGTH_LONG).show();
             // 最后通知图库更新
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(file)));
@@ -1096,6 +1113,7 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("文件处理失败，请重试");
                     }
                 }).launch();
 
