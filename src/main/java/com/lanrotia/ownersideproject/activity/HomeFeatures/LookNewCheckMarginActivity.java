@@ -136,6 +136,12 @@ public class LookNewCheckMarginActivity extends BaseActivity {
                 Zuts.getInstance().refreshFinshData(clarificationListRefresh,0);
                 NewCheckMarginBeanList bean = new Gson().fromJson(s, NewCheckMarginBeanList.class);
                 if (bean.code == 200) {
+                    if (bean.data == null) {
+                        Zuts.getInstance().refreshFinshData(clarificationListRefresh, 2);
+                        setAdapterFooter();
+                        newCheckMarginListAdapter.setEmptyView(mEmptyView);
+                        return;
+                    }
                     tv_ckzy.setText(bean.data.projectName);
                     // earnestType 0 = not collected, 1 = guarantee or margin, 2 = guarantee, 3 =
                     // margin. Any other value leaves the type text unchanged.
@@ -164,6 +170,7 @@ public class LookNewCheckMarginActivity extends BaseActivity {
                                 mdatas.clear();
                                 mdatas.addAll(bean.data.bidderList);
                             } else {
+                                mdatas.clear();
                                 Zuts.getInstance().refreshFinshData(clarificationListRefresh, 2);
                                 setAdapterFooter();
                                 newCheckMarginListAdapter.setEmptyView(mEmptyView);
