@@ -190,7 +190,7 @@ public class LookOfferingDoActivity extends BaseActivity implements View.OnClick
                     if (StringUtils.isNotNull(projectID)) {
                         // A notice can only be switched once an opening time is stored. Without
                         // one the switch is forced back off.
-                        if (StringUtils.isNotNull(records.openTime)) {
+                        if (records != null && StringUtils.isNotNull(records.openTime)) {
                             if (isChecked) {
                                 IsNotice("1");
                             } else {
@@ -308,7 +308,7 @@ public class LookOfferingDoActivity extends BaseActivity implements View.OnClick
                         // Only bidders whose payment flag is 0 can be marked as paid, and only
                         // after the bidding file has been published (1).
                         if (mdatas.get(position).isPayBiddingFileAmount == 0) {
-                            if (records.isPublishedBiddingFile == 1) {
+                            if (records != null && records.isPublishedBiddingFile == 1) {
                                 PupDialog(mdatas.get(position).unionid);
                             } else {
                                 ToastUtils.show("请先发售招标文件");
@@ -663,7 +663,8 @@ public class LookOfferingDoActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        ToastUtils.show("文件处理失败，请重试");
                     }
                 }).launch();
     }
@@ -817,7 +818,7 @@ public class LookOfferingDoActivity extends BaseActivity implements View.OnClick
             case R.id.tv_Announce_FileName:
             case R.id.im_FileIcon:
                 if (ClickUtil.isFastClick()) {
-                    if (StringUtils.isNotNull(records.biddingFileName)) {
+                    if (records != null && StringUtils.isNotNull(records.biddingFileName)) {
                         HttpManager.getInstance().netUrl(mContext, records.biddingFileId, new DialogObserver<String>(mContext, false) {
                             @Override
                             protected void onBaseNext(String s) {
@@ -851,9 +852,9 @@ public class LookOfferingDoActivity extends BaseActivity implements View.OnClick
                     if (records != null && records.isPublishedBiddingFile == 0) {
                         if (isChone) {
                             if (records != null) {
-                                // myPayMthBean is filled by httpQr() when the screen opens, so
-                                // this branch relies on that response having arrived.
-                                if (myPayMthBean.data.size() > 0) {
+                                // myPayMthBean is filled by httpQr() when the screen opens. Until
+                                // that response has arrived, the amount decides.
+                                if (myPayMthBean != null && myPayMthBean.data != null && myPayMthBean.data.size() > 0) {
                                     HttpupdateStateOfSell();
                                 } else {
                                     if (records != null) {
@@ -916,7 +917,7 @@ public class LookOfferingDoActivity extends BaseActivity implements View.OnClick
             case R.id.tv_UploadDocuments:
                 if (StringUtils.isNotNull(projectID)) {
                     if (ClickUtil.isFastClick()) {
-                        if (records.biddingAmount <= 0) {
+                        if (records == null || records.biddingAmount <= 0) {
                             ToastUtils.show("标书款金额大于0才可设置收款方式");
                         }
                     }
@@ -930,6 +931,17 @@ public class LookOfferingDoActivity extends BaseActivity implements View.OnClick
                 } else {
                     ToastUtils.show("请先选择或新建项目");
                 }
+                break;
+            case R.id.tv_openingTime:
+                initStartTimePick();
+                mStartTimePickerView.show();
+                break;
+            case R.id.tv_DeadlineEndTime:
+                initEndTimePick();
+                mEndTimePickerView.show();
+                break;
+            case R.id.tv_amount:
+                ShowInputAmount();
                 break;
         }
     }
@@ -1104,6 +1116,7 @@ public class LookOfferingDoActivity extends BaseActivity implements View.OnClick
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.show("异常");
                         }
                     }
 
@@ -1122,7 +1135,8 @@ public class LookOfferingDoActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败");
     }
 
     @Override
@@ -1219,7 +1233,7 @@ public class LookOfferingDoActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("文件压缩失败,请重试");
                     }
                 }).launch();
 
