@@ -317,6 +317,8 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
                     materialsDetailsListAdapter.notifyDataSetChanged();
                 } else {
                     Zuts.getInstance().refreshFinshData(materialsDetailsRefresh, 2);
+                    mdatas.clear();
+                    materialsDetailsListAdapter.notifyDataSetChanged();
                     setAdapterFooter();
                     if (mEmptyView != null) {
                         materialsDetailsListAdapter.setEmptyView(mEmptyView);
@@ -436,13 +438,16 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
         add_and_edit_adress_true.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
                 HttpManager.getInstance().deleteProjectSignupFile(mActiv.mActivity, id, new DialogObserver<String>(mActiv.mActivity, true) {
                     @Override
                     protected void onBaseNext(String result) {
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             // On success both the file list and the audit state are reloaded. The
-                            // confirm dialog itself stays open.
+                            // confirm dialog is already closed.
                             if (jsonObject.getInt("code") == 200) {
                                 ToastUtils.show("删除报名材料成功");
                                 MaterialsDetailsActivity.mActiv.requestOrderList();
@@ -572,6 +577,13 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
 
     ArrayList<ImageItem> images = null;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mActiv == this) {
+            mActiv = null;
+        }
+    }
 
     /**
      * Gallery results come with a non-null intent and REQUEST_CODE_SELECT. Every other result
@@ -826,7 +838,7 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Toast.makeText(this, "请至权限中心打开应用权限", Toast.LENGTH_SHORT).show();
         } else {
-            String galleryPath = context.getExternalFilesDir(null).getPath() + "BarcodeBitmap";
+            String galleryPath = context.getExternalFilesDir(null).getPath() + File.separator + "BarcodeBitmap";
             File appDir = new File(galleryPath);
             if (!appDir.exists()) {
                 appDir.mkdir();
@@ -847,8 +859,12 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
+                return;
             }
 
             // 把file插入到系统图库
@@ -859,7 +875,7 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
             }
 
             int duration = 1;
-            Toast.makeText(this, fileName, duration);
+            Toast.makeText(this, fileName, duration).show();
             // 通知图库更新
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         }
@@ -966,10 +982,11 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
                     }
 
 
-                    // A compression error ends the flow here with no upload and no message.
+                    // A compression error ends the flow here with a message and no upload.
                     @Override
                     public void onError(Throwable e) {
                         //当压缩过程出现问题时调用
+                        ToastUtils.show("文件处理失败，请重试");
                     }
                 }).launch();
     }
