@@ -159,7 +159,7 @@ public class ModifyRequirementsActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Kept across clicks and cleared only after a 200 response.
+     * Cleared at the start of each save and again after a 200 response.
      */
     private StringBuilder tileFil = new StringBuilder();
 
@@ -169,6 +169,10 @@ public class ModifyRequirementsActivity extends BaseActivity implements View.OnC
      * into "A-小微企业-".
      */
     private void updateModify() {
+        if (dataBean == null) {
+            return;
+        }
+        tileFil.setLength(0);
         // Separator between the free text and the first label; each label brings its own trailing
         // comma.
         if (StringUtils.isNotNull(ed_NewProjectApplicationMaterials.getText().toString().trim())) {
@@ -302,7 +306,7 @@ public class ModifyRequirementsActivity extends BaseActivity implements View.OnC
     public static String FormatSymbol(String s) {
         // ASCII "(", ")" and "-" are not in this class, so the labels pass through intact. A "-"
         // typed in the free text is kept and splits that entry on the next load.
-        String regEx = "[`~!@#$%^&*+=|{}':;',\\[\\].<>/?~！@#￥%……& amp;*（）——+|{}【】‘；：”“’。，、？]";
+        String regEx = "[`~!@#$%^&*+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
         return s.replaceAll(regEx, "-");
     }
 
