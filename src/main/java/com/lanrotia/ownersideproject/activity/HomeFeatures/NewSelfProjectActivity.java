@@ -471,15 +471,16 @@ public class NewSelfProjectActivity extends BaseActivity implements View.OnClick
         li_Engineering.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!ClickUtil.isFastClick()) {
+                    return;
+                }
                 ivCheckedEngineering.setImageResource(R.mipmap.pay_checked_select);
                 ivCheckedGoods.setImageResource(R.mipmap.pay_checked_def);
                 ivCheckedService.setImageResource(R.mipmap.pay_checked_def);
-                // The tree reload is gated by ClickUtil.isFastClick(), but typeCode and typeName
-                // change on every click. The major text is cleared because it belongs to the
+                // Fast repeated clicks are ignored, so the tree reload, typeCode and typeName
+                // always change together. The major text is cleared because it belongs to the
                 // previous type's tree.
-                if (ClickUtil.isFastClick()) {
-                    getTreeByType("gc");
-                }
+                getTreeByType("gc");
                 typeCode = "gc";
                 typeName = "\u5de5\u7a0b";
                 ed_NewProjectTheir.setText("");
@@ -488,12 +489,13 @@ public class NewSelfProjectActivity extends BaseActivity implements View.OnClick
         li_Goods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!ClickUtil.isFastClick()) {
+                    return;
+                }
                 ivCheckedGoods.setImageResource(R.mipmap.pay_checked_select);
                 ivCheckedEngineering.setImageResource(R.mipmap.pay_checked_def);
                 ivCheckedService.setImageResource(R.mipmap.pay_checked_def);
-                if (ClickUtil.isFastClick()) {
-                    getTreeByType("hw");
-                }
+                getTreeByType("hw");
                 typeCode = "hw";
                 typeName = "\u8d27\u7269";
                 ed_NewProjectTheir.setText("");
@@ -502,12 +504,13 @@ public class NewSelfProjectActivity extends BaseActivity implements View.OnClick
         li_Service.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!ClickUtil.isFastClick()) {
+                    return;
+                }
                 ivCheckedService.setImageResource(R.mipmap.pay_checked_select);
                 ivCheckedGoods.setImageResource(R.mipmap.pay_checked_def);
                 ivCheckedEngineering.setImageResource(R.mipmap.pay_checked_def);
-                if (ClickUtil.isFastClick()) {
-                    getTreeByType("fw");
-                }
+                getTreeByType("fw");
                 typeCode = "fw";
                 typeName = "\u670d\u52a1";
                 ed_NewProjectTheir.setText("");
@@ -549,6 +552,9 @@ public class NewSelfProjectActivity extends BaseActivity implements View.OnClick
                             HttpManager.getInstance().creditchinaSearch(mActivity,"",name, "1", "7", new DialogObserver<String>(mActivity, false) {
                                 @Override
                                 protected void onBaseNext(String model) {
+                                    if (!name.equals(ed_Agencyname.getText().toString())) {
+                                        return;
+                                    }
                                     FillCompanyNameListBean bean = new Gson().fromJson(model, FillCompanyNameListBean.class);
                                     if (bean.data != null) {
                                         mSearchList.clear();
@@ -810,14 +816,14 @@ public class NewSelfProjectActivity extends BaseActivity implements View.OnClick
             jsonObject1.addProperty("majorId",majorId);
             jsonObject1.addProperty("industryId",IndustryId);
 
-            // For entrustType "1", every supplier row, blank rows included, is sent in
-            // projectSupplierList. The list is sent only when at least one row exists.
+            // For entrustType "1", every supplier row is sent in projectSupplierList, and a row
+            // with any empty field stops the save. The list is sent only when at least one row exists.
             if (mdatas!=null&&mdatas.size()>0) {
                 JsonArray jsonArray=new JsonArray();
                 for (int i = 0; i < mdatas.size(); i++) {
-                    if (mdatas.get(i).supplierName==null&&StringUtils.isNotNull(mdatas.get(i).supplierName)&&
-                            mdatas.get(i).supplierOrgcode==null&&StringUtils.isNotNull(mdatas.get(i).supplierOrgcode)
-                            &&mdatas.get(i).supplierTel==null&&StringUtils.isNotNull(mdatas.get(i).supplierTel)) {
+                    if (StringUtils.isNull(mdatas.get(i).supplierName)||
+                            StringUtils.isNull(mdatas.get(i).supplierOrgcode)
+                            ||StringUtils.isNull(mdatas.get(i).supplierTel)) {
                         ToastUtils.show("\u8bf7\u8865\u5168\u4f9b\u5e94\u5546\u4fe1\u606f");
                         return;
                     }
@@ -917,13 +923,20 @@ public class NewSelfProjectActivity extends BaseActivity implements View.OnClick
                     tv_ChooseProjectArea.setText(options1AreaItems.get(options1).getPickerViewText()
                             + "  " + options2AreaItems.get(options1).get(option2) + "  " + options3AreaItems.get(options1).get(option2).get(options3));
                     // areaId joins the three level ids with "-". For example, ids 11, 1101 and
-                    // 110101 give "11-1101-110101". HttpAllAreaList splits this format back apart.
-                    areaId = options1AreaItems.get(options1).getId() + "-" + options1AreaItems.get(options1).getChildren().get(option2).getId() + "-"
-                            + options1AreaItems.get(options1).getChildren().get(option2).getChildren().get(options3).getId();
-                    // postalCode uses the same three-part "-" format, built from the codes of the
-                    // same three levels.
-                    postalCode = options1AreaItems.get(options1).getCode() + "-" +options1AreaItems.get(options1).getChildren().get(option2).getCode() + "-"
-                            + options1AreaItems.get(options1).getChildren().get(option2).getChildren().get(options3).getCode();
+                    // 110101 give "11-1101-110101". A second level without children gives two
+                    // parts. HttpAllAreaList splits this format back apart.
+                    if (options1AreaItems.get(options1).getChildren().get(option2).getChildren() != null
+                            && options1AreaItems.get(options1).getChildren().get(option2).getChildren().size() != 0) {
+                        areaId = options1AreaItems.get(options1).getId() + "-" + options1AreaItems.get(options1).getChildren().get(option2).getId() + "-"
+                                + options1AreaItems.get(options1).getChildren().get(option2).getChildren().get(options3).getId();
+                        // postalCode uses the same "-" format, built from the codes of the
+                        // same levels.
+                        postalCode = options1AreaItems.get(options1).getCode() + "-" +options1AreaItems.get(options1).getChildren().get(option2).getCode() + "-"
+                                + options1AreaItems.get(options1).getChildren().get(option2).getChildren().get(options3).getCode();
+                    } else {
+                        areaId = options1AreaItems.get(options1).getId() + "-" + options1AreaItems.get(options1).getChildren().get(option2).getId();
+                        postalCode = options1AreaItems.get(options1).getCode() + "-" + options1AreaItems.get(options1).getChildren().get(option2).getCode();
+                    }
                 }
             }
         }).setTitleText("\u9009\u62e9\u5730\u533a").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).isRestoreItem(true).setContentTextSize(15).setLineSpacingMultiplier(4f).build();
@@ -940,9 +953,12 @@ public class NewSelfProjectActivity extends BaseActivity implements View.OnClick
                 String tx = options1TreeItems.get(options1).getPickerViewText();
                 ed_NewProjectTheir.setText(options1TreeItems.get(options1).getPickerViewText()
                         + "  " + options2TreeItems.get(options1).get(option2) + "  " + options3TreeItems.get(options1).get(option2).get(options3));
-                // A second level with children gives a three-part majorId such as "a-b-c". Without
-                // children the id has two parts, "a-b".
-                if (options1TreeItems.get(options1).getChildren().get(option2).getChildren() != null) {
+                // A second level with a non-empty children list gives a three-part majorId such as
+                // "a-b-c". Without children the id has two parts, "a-b", and a first level without
+                // children gives one, "a".
+                if (options1TreeItems.get(options1).getChildren() == null || options1TreeItems.get(options1).getChildren().size() == 0) {
+                    majorId = options1TreeItems.get(options1).getId();
+                } else if (options1TreeItems.get(options1).getChildren().get(option2).getChildren() != null && options1TreeItems.get(options1).getChildren().get(option2).getChildren().size() != 0) {
                     majorId = options1TreeItems.get(options1).getId() + "-" + options1TreeItems.get(options1).getChildren().get(option2).getId() + "-"
                             + options1TreeItems.get(options1).getChildren().get(option2).getChildren().get(options3).getId();
                 }else {
@@ -962,9 +978,9 @@ public class NewSelfProjectActivity extends BaseActivity implements View.OnClick
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tv_TheirProfession.setText(options1DomainItems.get(options1).getPickerViewText()
                         + "  " + options2DomainItems.get(options1).get(option2));
-                // IndustryId is always two parts, "first-second", built from the first- and
-                // second-level ids.
-                IndustryId = options1DomainItems.get(options1).getId() + "-" + options1DomainItems.get(options1).getChildren().get(option2).getId();
+                // IndustryId is "first-second", built from the first- and second-level ids, or
+                // "first" for an industry without children.
+                IndustryId = options1DomainItems.get(options1).getId() + (options1DomainItems.get(options1).getChildren() == null || options1DomainItems.get(options1).getChildren().isEmpty() ? "" : "-" + options1DomainItems.get(options1).getChildren().get(option2).getId());
             }
         }).setTitleText("\u9009\u62e9\u6240\u5c5e\u884c\u4e1a").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).isRestoreItem(true).setContentTextSize(15).build();
         pvOptions.setPicker(options1DomainItems, options2DomainItems);
@@ -1209,8 +1225,8 @@ public class NewSelfProjectActivity extends BaseActivity implements View.OnClick
                                 }
                                 options3Item.add(options3ItemT);
                             } else {
-                                options2Item.add(" ");
                                 options3ItemT.add("\u5176\u4ed6");
+                                options3Item.add(options3ItemT);
                             }
                         }
                     } else {
@@ -1317,8 +1333,8 @@ public class NewSelfProjectActivity extends BaseActivity implements View.OnClick
                     for (int j = 0; j < bean.getData().get(i).children.size(); j++) {
                         ArrayList<String> options2Item = new ArrayList<>();
                         ArrayList<ArrayList<String>> options3Item = new ArrayList<>();
-                        // A child without its own children gets one blank third-level list, so the
-                        // wheels keep an entry at that index.
+                        // A child without its own children gets one blank second-level name and one
+                        // blank third-level list, so the wheels keep an entry at that index.
                         if (bean.getData().get(i).getChildren().get(j).children != null && bean.getData().get(i).getChildren().get(j).children.size() != 0) {
                             for (int k = 0; k < bean.getData().get(i).getChildren().get(j).children.size(); k++) {
                                 options2Item.add(bean.getData().get(i).getChildren().get(j).children.get(k).getName());
@@ -1339,6 +1355,7 @@ public class NewSelfProjectActivity extends BaseActivity implements View.OnClick
                                 }
                             }
                         } else {
+                            options2Item.add("");
                             ArrayList<String> options3ItemT = new ArrayList<>();
                             options3ItemT.add("");
                             options3Item.add(options3ItemT);
