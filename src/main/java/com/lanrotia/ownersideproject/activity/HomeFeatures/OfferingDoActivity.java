@@ -248,7 +248,7 @@ public class OfferingDoActivity extends BaseActivity implements View.OnClickList
                     // Notices can only be switched once an opening time exists. Otherwise the
                     // switch is forced back off, which runs this listener again with isChecked
                     // false.
-                    if (StringUtils.isNotNull(records.openTime)) {
+                    if (records != null && StringUtils.isNotNull(records.openTime)) {
                         if (isChecked) {//开
                             IsNotice("1");
                         } else {
@@ -394,7 +394,7 @@ public class OfferingDoActivity extends BaseActivity implements View.OnClickList
                         // Only unpaid rows react, and only after the tender file is published. A
                         // row that is already paid ignores the tap with no message.
                         if (mdatas.get(position).isPayBiddingFileAmount == 0) {
-                            if(records.isPublishedBiddingFile==1){
+                            if(records != null && records.isPublishedBiddingFile==1){
                                 PupDialog(mdatas.get(position).unionid);
                             }else{
                                 ToastUtils.show("请先发售招标文件");
@@ -757,10 +757,10 @@ public class OfferingDoActivity extends BaseActivity implements View.OnClickList
 
                     }
 
-                    // A compression error ends the flow with no upload and no message.
+                    // A compression error ends the flow with no upload and shows a message.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("选择文件时出错，请重试");
                     }
                 }).launch();
 
@@ -1068,7 +1068,7 @@ public class OfferingDoActivity extends BaseActivity implements View.OnClickList
 
                         if (isChone) {
                             if (records != null) {
-                                if (myPayMthBean.data.size() > 0) {
+                                if (myPayMthBean != null && myPayMthBean.data != null && myPayMthBean.data.size() > 0) {
                                     HttpupdateStateOfSell();
                                 } else {
                                     if (records != null) {
@@ -1097,7 +1097,7 @@ public class OfferingDoActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
 
-                if (StringUtils.isNotNull(records.biddingFileName)) {
+                if (records != null && StringUtils.isNotNull(records.biddingFileName)) {
                     HttpManager.getInstance().netUrl(mActivity, records.biddingFileId, new DialogObserver<String>(mActivity, false) {
                         @Override
                         protected void onBaseNext(String s) {
@@ -1138,7 +1138,7 @@ public class OfferingDoActivity extends BaseActivity implements View.OnClickList
                     }
                     // Payment setup opens only when the fee is above 0; tv_payment below opens it
                     // without this check.
-                    if (records.biddingAmount <= 0) {
+                    if (records == null || records.biddingAmount <= 0) {
                         ToastUtils.show("标书款金额大于0才可设置收款方式");
                     } else {
                         UIManager.turnToAct(mContext, MyPaymentMethodActivity.class);
@@ -1162,7 +1162,7 @@ public class OfferingDoActivity extends BaseActivity implements View.OnClickList
                 if (!ClickUtil.isFastClick()) {
                     return;
                 }
-                if (StringUtils.isNotNull(records.biddingFileName)) {
+                if (records != null && StringUtils.isNotNull(records.biddingFileName)) {
 
                     HttpManager.getInstance().netUrl(mActivity, records.biddingFileId, new DialogObserver<String>(mActivity, false) {
                         @Override
@@ -1461,7 +1461,7 @@ public class OfferingDoActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Sends the file through the same Luban step as uploads before sharing. Only onSuccess shares;
-     * errors are dropped.
+     * errors show a toast.
      */
     private void shareWX(String url) {
         Luban.with(getContext())
@@ -1487,14 +1487,15 @@ public class OfferingDoActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("文件压缩失败,请重试");
                     }
                 }).launch();
     }
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败");
     }
 
     @Override
