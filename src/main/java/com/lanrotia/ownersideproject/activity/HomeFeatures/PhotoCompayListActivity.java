@@ -82,12 +82,16 @@ public class PhotoCompayListActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onClick(View v) {
                         //删除list数据
-                        beanList.remove(position);
+                        int current = recyc_AnnounceList.getChildAdapterPosition(view);
+                        if (current < 0) {
+                            return;
+                        }
+                        beanList.remove(current);
                         // The range refresh rebinds every row after the removed one. For example,
                         // removing index 1 of 5 leaves 4 items and refreshes 3 rows starting at
                         // index 1.
-                        adapter.notifyItemRemoved(position);
-                        adapter.notifyItemRangeChanged(position, beanList.size() - position);
+                        adapter.notifyItemRemoved(current);
+                        adapter.notifyItemRangeChanged(current, beanList.size() - current);
                     }
                 });
             }
