@@ -137,8 +137,10 @@ public class ProxyLibraryActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        // This reloads on every resume, including on return from EntryAgentActivity, using
-        // whatever page is current.
+        // This reloads on every resume, including on return from EntryAgentActivity, starting
+        // again from page 1.
+        Zuts.getInstance().refreshFinshData(mSmartRefresh, 3);
+        page = 1;
         HttpMyExpert(page, 20);
     }
 
@@ -199,8 +201,8 @@ public class ProxyLibraryActivity extends BaseActivity implements View.OnClickLi
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 String id = mdatas.get(position).id;
                 PupDialog(id, 1, 0);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
     }
@@ -250,8 +252,9 @@ public class ProxyLibraryActivity extends BaseActivity implements View.OnClickLi
                     // "message", and a body that fails to parse is only printed.
                     if (code == 200) {
                         ToastUtils.show("删除成功");
-                        // The list reloads at the current page. On page 1 this replaces the whole
-                        // list.
+                        // The list reloads from page 1, which replaces the whole list.
+                        Zuts.getInstance().refreshFinshData(mSmartRefresh, 3);
+                        page = 1;
                         HttpMyExpert(page, 20);
 
                     } else {
