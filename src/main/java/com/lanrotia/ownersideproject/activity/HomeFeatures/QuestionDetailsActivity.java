@@ -144,7 +144,7 @@ public class QuestionDetailsActivity extends BaseActivity implements View.OnClic
                 // The counter is refreshed on every change, including programmatic setText. For
                 // example, 37 characters shows "37/500".
                 opinionBackTvSize.setText( charSequence.length() + "/500" );
-                if (charSequence.length() >= 1000) {
+                if (charSequence.length() >= 500) {
                     ToastUtils.show( "最多500字噢" );
                 }
             }
