@@ -230,10 +230,13 @@ public class RegistrationReviewActivity extends BaseActivity implements View.OnC
                 if (s[j].equals("小微企业")) {
                     mOrderTitles.add("小微企业");
                     SmallBusinessFragment smallBusinessFragment1 = new SmallBusinessFragment();
-                    // The pre-increment moves i onto the title that was just added, so the
-                    // small-business fragment gets its own title. The final loop below then starts
-                    // from that new i.
-                    SmallBusinessFragment smallBusinessFragment = smallBusinessFragment1.newInstance(mOrderTitles.get(++i));
+                    // Titles added before this one get their TestFragments first, then i lands on
+                    // the title that was just added, so the small-business fragment gets its own
+                    // title. The final loop below then starts after that new i.
+                    for (i++; i < mOrderTitles.size() - 1; i++) {
+                        mOrderFrags.add(TestFragment.newInstance(mOrderTitles.get(i)));
+                    }
+                    SmallBusinessFragment smallBusinessFragment = smallBusinessFragment1.newInstance(mOrderTitles.get(i));
                     mOrderFrags.add(smallBusinessFragment);
                     continue;
                 } else if (s[j].contains("中国政府采购网(严重违法)")) {
@@ -252,10 +255,10 @@ public class RegistrationReviewActivity extends BaseActivity implements View.OnC
                     mOrderTitles.add("信用中国(被执行人)");
                 }
             }
-            // Adds one TestFragment for each title from index i to the end of the list. The
+            // Adds one TestFragment for each title after index i to the end of the list. The
             // adapter reads counts from mOrderTitles and pages from mOrderFrags, so both lists
             // have to end up the same length.
-            for (int k = i; k < mOrderTitles.size(); k++) {
+            for (int k = i + 1; k < mOrderTitles.size(); k++) {
                 TestFragment testFragment = TestFragment.newInstance(mOrderTitles.get(k));
                 mOrderFrags.add(testFragment);
             }
@@ -270,6 +273,10 @@ public class RegistrationReviewActivity extends BaseActivity implements View.OnC
             @Override
             protected void onBaseNext(String o) {
                 MyProjectOneBean myProjectOneBean = GsonUtil.getBean(o, MyProjectOneBean.class);
+                if (myProjectOneBean.data == null) {
+                    ToastUtils.show(myProjectOneBean.message);
+                    return;
+                }
                 // biddingMode 2 adds the invitation-list tab in front of the materials and
                 // enterprise tabs, and shows both headers. Every other mode shows only the first
                 // header.
@@ -332,7 +339,7 @@ public class RegistrationReviewActivity extends BaseActivity implements View.OnC
 
     /**
      * Appends the eight check titles, then adds a NullProjectFragment for each entry in
-     * mOrderTitles, counting from index 0.
+     * mOrderTitles that has no fragment yet.
      */
     private void setAllTab() {
         mOrderTitles.add("小微企业");
@@ -343,7 +350,7 @@ public class RegistrationReviewActivity extends BaseActivity implements View.OnC
         mOrderTitles.add("中国裁判文书网(行贿犯罪记录)");
         mOrderTitles.add("信用中国(重大税收违法案件当事人)");
         mOrderTitles.add("信用中国(被执行人)");
-        for (int i = 0; i < mOrderTitles.size(); i++) {
+        for (int i = mOrderFrags.size(); i < mOrderTitles.size(); i++) {
             NullProjectFragment nullProjectFragment = NullProjectFragment.newInstance(mOrderTitles.get(i));
             mOrderFrags.add(nullProjectFragment);
         }
@@ -600,7 +607,9 @@ public class RegistrationReviewActivity extends BaseActivity implements View.OnC
 
                 break;
             case R.id.tv_updateTime:
-                ShowUpdateTime(0);
+                if (records != null) {
+                    ShowUpdateTime(0);
+                }
                 break;
             default:
         }
@@ -654,6 +663,7 @@ public class RegistrationReviewActivity extends BaseActivity implements View.OnC
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.show("异常");
                         }
                     }
                 });
@@ -948,10 +958,10 @@ public class RegistrationReviewActivity extends BaseActivity implements View.OnC
                 }
             }
 
-            // A compression error ends here with no message and no upload.
+            // A compression error ends here with a message and no upload.
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("文件处理失败，请重试");
             }
         }).launch();
     }
@@ -1001,9 +1011,9 @@ public class RegistrationReviewActivity extends BaseActivity implements View.OnC
         if (TextUtils.isEmpty(mobiles)) {
             return false;
         }
-        // Needs a leading 1, then 3, 4, 5, 7, 8 or 9, then nine more digits, for 11 in total. For
+        // Needs a leading 1, then 3 to 9, then nine more digits, for 11 in total. For
         // example, 13900000000 matches, and 12000000000 does not.
-        Pattern p = Pattern.compile("^((1[3,4,5,7,8,9][0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+        Pattern p = Pattern.compile("^((1[3456789][0-9])|(15[^4\\D])|(18[05-9]))\\d{8}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }
