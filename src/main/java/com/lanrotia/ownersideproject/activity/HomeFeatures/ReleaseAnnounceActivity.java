@@ -263,8 +263,8 @@ public class ReleaseAnnounceActivity extends BaseActivity
      */
     private String templateID;
     /**
-     * Empty when the lookup found no existing record. Otherwise it holds the loaded record's id,
-     * which saveOrUpdate receives.
+     * Empty when the lookup found no existing record. Otherwise it holds the loaded or saved
+     * record's id, which saveOrUpdate receives.
      */
     private String id = "";
     private String zpcjggId = "";
@@ -340,7 +340,9 @@ public class ReleaseAnnounceActivity extends BaseActivity
         announceItems.add("变更公告");
         //从节点进来只能选择本身  不能改变
         if (StringUtils.isNotNull(allActivitygglxName) && allActivitygglxName.equals("变更公告")) {
-            announceItems.add("变更公告");
+            if (!announceItems.contains("变更公告")) {
+                announceItems.add("变更公告");
+            }
             // Arriving for 变更公告 disables the type spinner and hides its marker views, so the type
             // cannot be changed on this screen.
             ed_AnnounceType.setEnabled(false);
@@ -724,7 +726,7 @@ public class ReleaseAnnounceActivity extends BaseActivity
                                     cb_AnnounceProcurement.setEnabled(true);
                                     tv_bmksss.setEnabled(true);
                                     tv_bmjzss.setEnabled(true);
-                                    ed_AnnounceType.setEnabled(true);
+                                    ed_AnnounceType.setEnabled(!"变更公告".equals(allActivitygglxName));
 
                                     tv_AnnounceSubmit.setEnabled(true);
 
@@ -1248,11 +1250,11 @@ public class ReleaseAnnounceActivity extends BaseActivity
                         }
                     }
 
-                    // A compression failure ends here: nothing is uploaded and no message is
+                    // A compression failure ends here: nothing is uploaded and a message is
                     // shown.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("文件处理失败，请重试");
                     }
                 }).launch();
     }
@@ -1311,6 +1313,7 @@ public class ReleaseAnnounceActivity extends BaseActivity
                             // only after the signup update returns 200. Other types close at once.
                             if (gglxName.equals("招标公告") || gglxName.equals("资格预审公告")) {
                                 zpcjggId = saveAnuBean.data.id;
+                                id = saveAnuBean.data.id;
                                 //判断是否有二维码
                                 if (records != null && StringUtils.isNotNull(records.qrCodeUrl)) {//有
                                     //判断是否是微信链接
@@ -1448,7 +1451,8 @@ public class ReleaseAnnounceActivity extends BaseActivity
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败");
     }
 
     @Override
