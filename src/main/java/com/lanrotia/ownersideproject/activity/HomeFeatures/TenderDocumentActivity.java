@@ -192,6 +192,7 @@ public class TenderDocumentActivity extends BaseActivity implements FileDownLoad
                         protected void onBaseNext(String response) {
                             //解析数据
                             subcateFileListBean = new Gson().fromJson(response, SubcateFileListBean.class);
+                            subcateFileList = new ArrayList<>();
                             for (int i = 0; i < subcategoriesListBean.data.size(); i++) {
                                 recyc_QualifilesList.setLayoutManager(new LinearLayoutManager(getContext()));
                                 subcateFileListAdapter = new SubcateFileListAdapter(R.layout.subcatefiles_list_item_layout, subcateFileList);
@@ -209,9 +210,8 @@ public class TenderDocumentActivity extends BaseActivity implements FileDownLoad
                                     // name changes only when records is non-empty, so a category
                                     // with no files is requested again on every tap.
                                     name = fileCategory;
-                                    // The listener goes on the newest adapter, and
-                                    // subcateFileListBean is the newest response. Positions in
-                                    // clickItmeFile therefore refer to the category loaded last.
+                                    // The listener goes on the newest adapter and reads the
+                                    // list that adapter shows.
                                     clickItmeFile();
                                 }
                                 subcateFileListAdapter.notifyDataSetChanged();
@@ -229,6 +229,7 @@ public class TenderDocumentActivity extends BaseActivity implements FileDownLoad
      */
     private void clickItmeFile() {
         if (subcateFileListAdapter != null) {
+            final List<SubcateFileListBean.DataBean.RecordsBean> files = subcateFileList;
             subcateFileListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -238,7 +239,7 @@ public class TenderDocumentActivity extends BaseActivity implements FileDownLoad
                             // filePath is kept in a field because onTaskCompelete rebuilds the
                             // local path from it. It must still hold this URL when that callback
                             // runs.
-                            filePath = subcateFileListBean.data.records.get(position).filePath;
+                            filePath = files.get(position).filePath;
                             mFileDownLoadManager.startDownFile(filePath, FileUtils.getDownLoadRootPath(getContext()), FileUtils.getFileUrl2Name(filePath));
                         }
                     }
@@ -287,7 +288,8 @@ public class TenderDocumentActivity extends BaseActivity implements FileDownLoad
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败");
     }
 
     @Override
