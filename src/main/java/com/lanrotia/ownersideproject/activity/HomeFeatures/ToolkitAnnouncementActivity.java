@@ -297,9 +297,9 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
                 ivCheckedGoods.setImageResource(R.mipmap.pay_checked_def);
                 ivCheckedService.setImageResource(R.mipmap.pay_checked_def);
                 // typeCode and typeName switch on every tap, but the tree request is sent only
-                // when ClickUtil.isFastClick() returns true. The major text is cleared because it
-                // belonged to the previous category.
-                if (ClickUtil.isFastClick()) {
+                // when ClickUtil.isFastClick() returns true or the category changes. The major
+                // text is cleared because it belonged to the previous category.
+                if (ClickUtil.isFastClick() || !"gc".equals(typeCode)) {
                     getTreeByType("gc");
                 }
                 typeCode = "gc";
@@ -313,7 +313,7 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
                 ivCheckedGoods.setImageResource(R.mipmap.pay_checked_select);
                 ivCheckedEngineering.setImageResource(R.mipmap.pay_checked_def);
                 ivCheckedService.setImageResource(R.mipmap.pay_checked_def);
-                if (ClickUtil.isFastClick()) {
+                if (ClickUtil.isFastClick() || !"hw".equals(typeCode)) {
                     getTreeByType("hw");
                 }
                 typeCode = "hw";
@@ -327,7 +327,7 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
                 ivCheckedService.setImageResource(R.mipmap.pay_checked_select);
                 ivCheckedGoods.setImageResource(R.mipmap.pay_checked_def);
                 ivCheckedEngineering.setImageResource(R.mipmap.pay_checked_def);
-                if (ClickUtil.isFastClick()) {
+                if (ClickUtil.isFastClick() || !"fw".equals(typeCode)) {
                     getTreeByType("fw");
                 }
                 typeCode = "fw";
@@ -362,7 +362,7 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
                     for (int a = 0; a < bean.getData().get(i).children.size(); a++) {
                         CityList = new ArrayList<>();
                         Province_AreaList = new ArrayList<>();
-                        // A second-level node with no children gets an empty name list and a third
+                        // A second-level node with no children gets one "" name and a third
                         // level of one "" entry.
                         if (bean.getData().get(i).getChildren().get(a).children != null && bean.getData().get(i).getChildren().get(a).children.size() != 0) {
                             for (int b = 0; b < bean.getData().get(i).getChildren().get(a).children.size(); b++) {
@@ -387,6 +387,7 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
                                 }
                             }
                         } else {
+                            CityList.add("");
                             ArrayList<String> AreaList1 = new ArrayList<>();
                             AreaList1.add("");
                             Province_AreaList.add(AreaList1);
@@ -690,7 +691,7 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 opinionBackTvSize.setText(s.length() + "/300");
-                if (s.length() >= 1000) {
+                if (s.length() >= 300) {
                     ToastUtils.show("最多300字呦");
                 }
             }
@@ -824,6 +825,9 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
                             HttpManager.getInstance().creditchinaSearch(mContext, "", searchKeywords, "1", "7", new DialogObserver<String>(mContext, false) {
                                 @Override
                                 protected void onBaseNext(String s) {
+                                    if (!searchKeywords.equals(ed_CompanyName.getText().toString())) {
+                                        return;
+                                    }
                                     FillCompanyNameListBean bean = new Gson().fromJson(s, FillCompanyNameListBean.class);
                                     if (bean.data != null) {
                                         mSearchList.clear();
@@ -1220,11 +1224,10 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
      * therefore becomes a separator, and that title comes back as several rows.
      */
     public static String FormatSymbol(String str) {
-        // The class is a set of single characters, not words. It includes the ASCII comma, period
-        // and space, full-width punctuation, and, from the sequence "& amp;", the lowercase
-        // letters a, m and p. Each match becomes one "-": "A,B," gives "A-B-" and "lamp,x" gives
-        // "l----x". ASCII parentheses and "-" itself are not in the class.
-        String regEx = "[`~!@#$%^&*+=|{}':;',\\[\\].<>/?~！@#￥%……& amp;*（）——+|{}【】‘；：”“’。，、？]";
+        // The class is a set of single characters, not words. It includes the ASCII comma and
+        // period and full-width punctuation. Each match becomes one "-": "A,B," gives "A-B-".
+        // ASCII parentheses, spaces, letters and "-" itself are not in the class.
+        String regEx = "[`~!@#$%^&*+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
         return str.replaceAll(regEx, "-");
     }
 
@@ -1308,9 +1311,9 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tv_TheirProfession.setText(options1DomainItems.get(options1).getPickerViewText() + "  " +
                         options2DomainItems.get(options1).get(option2));
-                // IndustryId is "parentId-childId", and the text joins the two names with two
-                // spaces.
-                IndustryId = options1DomainItems.get(options1).getId() + "-" + options1DomainItems.get(options1).getChildren().get(option2).getId();
+                // IndustryId is "parentId-childId", or "parentId" for a parent without children,
+                // and the text joins the two names with two spaces.
+                IndustryId = options1DomainItems.get(options1).getId() + (options1DomainItems.get(options1).getChildren() == null || options1DomainItems.get(options1).getChildren().isEmpty() ? "" : "-" + options1DomainItems.get(options1).getChildren().get(option2).getId());
             }
         })
                 .setTitleText("选择所属行业")
@@ -1330,9 +1333,12 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 options1TreeItems.get(options1).getPickerViewText();
                 ed_NewProjectTheir.setText(options1TreeItems.get(options1).getPickerViewText() + "  " + options2TreeItems.get(options1).get(option2) + "  " + options3TreeItems.get(options1).get(option2).get(options3));
-                // majorId has three parts when the second-level node has a children list and two
-                // otherwise, e.g. "a-b-c" or "a-b".
-                if (options1TreeItems.get(options1).getChildren().get(option2).getChildren() != null) {
+                // majorId has three parts when the second-level node has a non-empty children list,
+                // two otherwise, and one when the first-level node has no children, e.g. "a-b-c",
+                // "a-b" or "a".
+                if (options1TreeItems.get(options1).getChildren() == null || options1TreeItems.get(options1).getChildren().size() == 0) {
+                    majorId = options1TreeItems.get(options1).getId();
+                } else if (options1TreeItems.get(options1).getChildren().get(option2).getChildren() != null && options1TreeItems.get(options1).getChildren().get(option2).getChildren().size() != 0) {
                     majorId = options1TreeItems.get(options1).getId() + "-" + options1TreeItems.get(options1).getChildren().get(option2).getId() + "-" + options1TreeItems.get(options1).getChildren().get(option2).getChildren().get(options3).getId();
                 } else {
                     majorId = options1TreeItems.get(options1).getId() + "-" + options1TreeItems.get(options1).getChildren().get(option2).getId();
@@ -1358,11 +1364,17 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
                 String pickerViewText = options1AreaItems.get(options1).getPickerViewText();
                 // Regions whose name contains 台湾, 香港, 澳门 or 海外 keep only their first-level id and
                 // code. All others join three ids and three codes with "-", so ids p, c and d give
-                // "p-c-d". HttpAllAreaList splits the same format.
+                // "p-c-d", or two of each when the city has no districts. HttpAllAreaList splits
+                // the same format.
                 if (pickerViewText.contains("台湾") || pickerViewText.contains("香港") || pickerViewText.contains("澳门") || pickerViewText.contains("海外")) {
                     tv_ChooseProjectArea.setText(options1AreaItems.get(options1).getPickerViewText());
                     areaId = options1AreaItems.get(options1).getId();
                     postalCode = options1AreaItems.get(options1).getCode();
+                } else if (options1AreaItems.get(options1).getChildren().get(option2).getChildren() == null || options1AreaItems.get(options1).getChildren().get(option2).getChildren().size() == 0) {
+                    tv_ChooseProjectArea.setText(options1AreaItems.get(options1).getPickerViewText() + "  "
+                            + options2AreaItems.get(options1).get(option2));
+                    areaId = options1AreaItems.get(options1).getId() + "-" + options1AreaItems.get(options1).getChildren().get(option2).getId();
+                    postalCode = options1AreaItems.get(options1).getCode() + "-" + options1AreaItems.get(options1).getChildren().get(option2).getCode();
                 } else {
                     tv_ChooseProjectArea.setText(options1AreaItems.get(options1).getPickerViewText() + "  "
                             + options2AreaItems.get(options1).get(option2) + "  "
@@ -1760,8 +1772,8 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
                                 Province_AreaList.add(ALsit);
 
                             } else {
-                                CityList.add(" ");
                                 ALsit.add("其他");
+                                Province_AreaList.add(ALsit);
                             }
                         }
                     } else {
