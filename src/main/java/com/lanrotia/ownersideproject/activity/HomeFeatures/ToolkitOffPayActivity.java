@@ -53,7 +53,7 @@ public class ToolkitOffPayActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Mirrors the character count of opinionBackEt as last reported by the text watcher. It counts
-     * the untrimmed text, and the save check reads it.
+     * the untrimmed text.
      */
     private int length = 0;
 
@@ -173,9 +173,8 @@ public class ToolkitOffPayActivity extends BaseActivity implements View.OnClickL
                             ToastUtils.show("请输入40位的收款参数!");
                             return;
                         }
-                        // Rejects fewer than 40 characters, as counted by the watcher before
-                        // trimming.
-                        if (length < 40){
+                        // Rejects fewer than 40 characters, as counted after trimming.
+                        if (s.length() < 40){
                             ToastUtils.show("请输入40位的收款参数！");
                             return;
                         }
