@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Guide screen for payment parameters. It copies an authorization link, dials a phone number and
@@ -90,7 +91,13 @@ public class ToolkitOffPayGuidelinesActivity extends BaseActivity implements Vie
             public boolean onLongClick(View v) {
                 // Decodes the raw drawable again on every long press. Returning false leaves the
                 // long press unconsumed.
-                Bitmap bit = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.zfb_skcs));
+                Bitmap bit;
+                try (InputStream in = getResources().openRawResource(R.drawable.zfb_skcs)) {
+                    bit = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 saveImageToGallery(mContext, bit);
                 return false;
             }
@@ -133,7 +140,7 @@ public class ToolkitOffPayGuidelinesActivity extends BaseActivity implements Vie
         // 首先保存图片
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // 尝试创建目录，保存二维码图片
-            File appDir = new File(context.getExternalFilesDir(null).getPath() + "BarcodeBitmap");
+            File appDir = new File(context.getExternalFilesDir(null), "BarcodeBitmap");
             if (!appDir.exists()) {
                 // mkdir creates only the last path level.
                 appDir.mkdir();
@@ -147,22 +154,31 @@ public class ToolkitOffPayGuidelinesActivity extends BaseActivity implements Vie
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
-                ToastUtils.show("保存成功");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
+                return;
             }
             // 其次把文件插入到系统图库
             try {
                 // Inserts the saved file into the MediaStore, using the file name as its title.
-                MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                        file.getAbsolutePath(), name, null);
+                if (MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                        file.getAbsolutePath(), name, null) == null) {
+                    ToastUtils.show("保存失败");
+                    return;
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
+                return;
             }
+            ToastUtils.show("保存成功");
             // 最后通知图库更新
-            Toast.makeText(this, name, Toast.LENGTH_LONG);
+            Toast.makeText(this, name, Toast.LENGTH_LONG).show();
             // Asks the media scanner to index the written file.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } else {
