@@ -186,7 +186,7 @@ public class ToolkitOffSaleRecordActivity extends BaseActivity {
                 String id = mdatas.get(position).id;
                 PupDialog(id, position);
 
-                return false;
+                return true;
             }
         });
 
@@ -240,7 +240,9 @@ public class ToolkitOffSaleRecordActivity extends BaseActivity {
                     int code = jsonOBJ.getInt("code");
                     if (code == 200) {
                         ToastUtils.show("删除成功");
-                        // On success the list is reloaded with the current page value.
+                        // On success the list is reloaded from page 1.
+                        Zuts.getInstance().refreshFinshData(mSmartRefresh, 3);
+                        page = 1;
                         requestOrderList();
                     }else {
                         ToastUtils.show(jsonOBJ.getString("message"));
