@@ -203,7 +203,8 @@ public class ToolkitOffSaleRecordDeilaActivity extends BaseActivity implements F
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败");
     }
 
 }
