@@ -311,7 +311,6 @@ public class ToolkitOfferingActivity extends BaseActivity implements View.OnClic
                             ChilldItems.add(newProjectAreaBean.getData().get(i).getChildren().get(j).getName());
                             ArrayList<String> SmallItems = new ArrayList<>();
                             if (newProjectAreaBean.getData().get(i).getChildren().get(j).getChildren() == null || newProjectAreaBean.getData().get(i).getChildren().get(j).getChildren().size() == 0) {
-                                ChilldItems.add(" ");
                                 // A city without districts gets a single "其他" district, so the
                                 // third column always has a row to select.
                                 SmallItems.add("其他");
@@ -323,8 +322,8 @@ public class ToolkitOfferingActivity extends BaseActivity implements View.OnClic
                                         SmallItems.add(newProjectAreaBean.getData().get(i).getChildren().get(j).getChildren().get(k).getName());
                                     }
                                 }
-                                SAreaChild.add(SmallItems);
                             }
+                            SAreaChild.add(SmallItems);
                         }
                     } else {
                         // A province with no children still gets one empty city and one empty
@@ -385,6 +384,11 @@ public class ToolkitOfferingActivity extends BaseActivity implements View.OnClic
                     tv_ChooseProjectArea.setText(options1AreaItems.get(options1).getPickerViewText());
                     areaId = options1AreaItems.get(options1).getId();
                     postalCode = options1AreaItems.get(options1).getCode();
+                } else if (options1AreaItems.get(options1).getChildren().get(option2).getChildren() == null || options1AreaItems.get(options1).getChildren().get(option2).getChildren().size() == 0) {
+                    // A city without districts ("其他") gives two parts, e.g. "a-b".
+                    tv_ChooseProjectArea.setText(tx + "  " + options2AreaItems.get(options1).get(option2));
+                    areaId = options1AreaItems.get(options1).getId() + "-" + options1AreaItems.get(options1).getChildren().get(option2).getId();
+                    postalCode = options1AreaItems.get(options1).getCode() + "-" + options1AreaItems.get(options1).getChildren().get(option2).getCode();
                 } else {
                     String tx1 = options1AreaItems.get(options1).getPickerViewText() + "  " + options2AreaItems
                             .get(options1).get(option2) + "  " + options3AreaItems.get(options1).get(option2)
@@ -429,7 +433,7 @@ public class ToolkitOfferingActivity extends BaseActivity implements View.OnClic
                 tv_TheirProfession.setText(tx1);
                 // IndustryId is the parent id and the child id joined by "-". For example, "3" and
                 // "12" give "3-12".
-                IndustryId = options1DomainItems.get(options1).getId() + "-" + options1DomainItems.get(options1).getChildren().get(option2).getId();
+                IndustryId = options1DomainItems.get(options1).getId() + (options1DomainItems.get(options1).getChildren() == null || options1DomainItems.get(options1).getChildren().isEmpty() ? "" : "-" + options1DomainItems.get(options1).getChildren().get(option2).getId());
 
             }
         })
@@ -858,6 +862,7 @@ public class ToolkitOfferingActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("选择文件时出错，请重试");
                     }
                 }).launch();
     }
@@ -886,7 +891,8 @@ public class ToolkitOfferingActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败");
     }
 
     /**
