@@ -254,10 +254,8 @@ public class ToolkitReleaseAnnounceActivity extends BaseActivity implements View
         announceItems.add("资格预审公告");
         announceItems.add("中标公告");
         announceItems.add("变更公告");
-        // When opened for 变更公告 the type is locked and its markers hidden. The entry is added again
-        // here, and setSpinnerDefaultValue selects the first matching position.
+        // When opened for 变更公告 the type is locked and its markers hidden.
         if (isNotNull(allActivitygglxName) && allActivitygglxName.equals("变更公告")) {
-            announceItems.add("变更公告");
             ed_AnnounceType.setEnabled(false);
             xingg.setVisibility(View.GONE);
             im_vif.setVisibility(View.GONE);
@@ -525,7 +523,7 @@ public class ToolkitReleaseAnnounceActivity extends BaseActivity implements View
                                     cb_AnnounceProcurement.setEnabled(true);
                                     tv_bmksss.setEnabled(true);
                                     tv_bmjzss.setEnabled(true);
-                                    ed_AnnounceType.setEnabled(true);
+                                    ed_AnnounceType.setEnabled(!"变更公告".equals(allActivitygglxName));
                                     tv_AnnounceSubmit.setEnabled(true);
                                     tv_AnnounceSubmit.setTextColor(getResources().getColor(R.color.white));
                                     tv_AnnounceSubmit.setBackgroundResource(R.drawable.bule_bg);
@@ -1072,11 +1070,13 @@ public class ToolkitReleaseAnnounceActivity extends BaseActivity implements View
                         }
                     }
 
-                    // A compression error shows nothing and leaves fileId as it was, so save and
+                    // A compression error shows a message and leaves fileId as it was, so save and
                     // submit still ask for a file.
                     @Override
                     public void onError(Throwable e) {
                         // 压缩过程出现问题时调用
+                        e.printStackTrace();
+                        ToastUtils.show("选择文件时出错，请重试");
                     }
                 }).launch();
 
@@ -1147,6 +1147,7 @@ public class ToolkitReleaseAnnounceActivity extends BaseActivity implements View
                         if (s0.equals("1")) {
                             if (gglxName.equals("招标公告") || gglxName.equals("资格预审公告")) {
                                 zpcjggId = bean.data.id;
+                                id = bean.data.id;
                                 // records comes from registrationTime. If it has not arrived yet,
                                 // or qrCodeUrl is empty, a QR code is always requested first. If
                                 // the URL already contains the host checked below, only the signup
@@ -2056,7 +2057,8 @@ public class ToolkitReleaseAnnounceActivity extends BaseActivity implements View
     //下载错误
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败");
     }
 
     //下载开始
