@@ -163,6 +163,10 @@ public class ViewReceiptActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     // A null or empty result shows the empty view and the end footer.
                     Zuts.getInstance().refreshFinshData(viewReceiptListRefresh, 2);
+                    if (page == 1) {
+                        mdatas.clear();
+                        viewReceiptListAdapter.notifyDataSetChanged();
+                    }
                     viewReceiptListAdapter.setEmptyView(mEmptyView);
                     setAdapterFooter();
                 }
@@ -227,6 +231,7 @@ public class ViewReceiptActivity extends BaseActivity implements View.OnClickLis
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.show("异常");
                         }
                     }
                 });
