@@ -24,12 +24,12 @@ public class LauncherActivity extends BaseActivity {
     private static final String TAG = "LauncherActivity";
     private static final String SHARE_IS_FIRST = "isFirst";
     private static final int HANDLER_SPLASH = 0x3E9;
+    private boolean showGuide;
 
     private boolean isFirst() {
         boolean first = UserConfig.getInstance().getISfirst();
         Log.e(TAG, "isFirst: " + first);
         if (first) {
-            UserConfig.getInstance().putISfirst(false);
             return true;
         } else {
             return false;
@@ -49,6 +49,7 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void initViews() {
         if (isFirst()) {
+            showGuide = true;
             firstPop();
         } else {
             handler.sendEmptyMessageDelayed(HANDLER_SPLASH, 2000);
@@ -65,7 +66,7 @@ public class LauncherActivity extends BaseActivity {
         public boolean handleMessage(Message msg) {
             if (msg.what == HANDLER_SPLASH) {
                 //判断是否是第一次开启应用
-                if (isFirst()) {
+                if (showGuide) {
                     App.initSDK();
                     startActivity(new Intent(LauncherActivity.this, GuideActivity.class));
                     finish();
@@ -85,6 +86,12 @@ public class LauncherActivity extends BaseActivity {
         }
     });
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected void setProgress() {
