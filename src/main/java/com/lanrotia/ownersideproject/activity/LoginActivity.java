@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 etVerificationPwd.setHint("请输入密码");
                 etVerificationPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 tvCloseHidePwd.setVisibility(View.VISIBLE);
-                etVerificationPwd.setMinLines(8);
+                etVerificationPwd.setMinLines(1);
                 break;
             case TYPE_LOGIN_VERIFICATION:
                 tvPwdLogin.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (code == 200){
                         GsonData(response);
                     }else {
-                        String msg = jbData.getString("message");
+                        String msg = jbData.optString("message");
                         if (StringUtils.isNotNull(msg)){
                             ToastUtils.show(msg);
                         }else {
@@ -282,7 +282,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (code == 200){
                         App.instance.mLoginTimeButton.start();
                     }else {
-                        String msg = jbData.getString("message");
+                        String msg = jbData.optString("message");
                         if (StringUtils.isNotNull(msg)){
                             ToastUtils.show(msg);
                         }else {
@@ -322,6 +322,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 @Override
                 protected void onBaseNext(String json) {
                     PersonalInformationBean bean = new Gson().fromJson(json, PersonalInformationBean.class);
+                    if (bean == null || bean.data == null) {
+                        ToastUtils.show("服务器开小差");
+                        return;
+                    }
                     // Both deptName and deptCode must be non-empty to enter the main screen.
                     // Otherwise the user goes to company-name entry with type 0, and this screen
                     // and its countdown stay alive underneath.
@@ -386,7 +390,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (code == 200){
                         GsonData(response);
                     }else {
-                        String msg = jbData.getString("message");
+                        String msg = jbData.optString("message");
                         if (StringUtils.isNotNull(msg)){
                             ToastUtils.show(msg);
                         }else {
@@ -414,7 +418,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     isShowPWD = false;
                     tvCloseHidePwd.setImageResource(R.drawable.close_pwd);
                 } else {
-                    etVerificationPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etVerificationPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isShowPWD = true;
                     tvCloseHidePwd.setImageResource(R.drawable.open_pwd);
                 }
