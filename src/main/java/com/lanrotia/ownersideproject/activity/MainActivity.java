@@ -248,6 +248,9 @@ public class MainActivity extends BaseActivity implements OnButtonClickListener 
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show("异常");
+                        startActivity(new Intent(MainActivity.this, LoginActivity.class));
+                        finish();
                     }
                 }
             }
