@@ -444,8 +444,8 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                             ArrayList<String> city_AreaList = new ArrayList<>();//该城市的所有地区列表
 
                             if (bean.getData().get(i).getChildren().get(c).getChildren() == null || bean.getData().get(i).getChildren().get(c).getChildren().size() == 0) {
-                                cityList.add(" ");
                                 city_AreaList.add("其他");
+                                province_AreaList.add(city_AreaList);
                             } else {
                                 for (int a = 0; a < bean.getData().get(i).getChildren().get(c).getChildren().size(); a++) {//该城市对应地区所有数据
                                     if (bean.getData().get(i).getChildren().get(c).getChildren() == null || bean.getData().get(i).getChildren().get(c).getChildren().size() == 0) {
@@ -540,8 +540,13 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                         );
                         // This builds the same "id1-id2-id3" form that HttpAllAreaList splits when
                         // it restores the region text.
-                        areaId=options1AreaItems.get(options1).getId()+"-"+options1AreaItems.get(options1).getChildren().get(options2).getId()
-                                +"-"+options1AreaItems.get(options1).getChildren().get(options2).getChildren().get(options3).getId();
+                        areaId=options1AreaItems.get(options1).getId();
+                        if (options1AreaItems.get(options1).getChildren() != null && options1AreaItems.get(options1).getChildren().size() > 0) {
+                            areaId += "-" + options1AreaItems.get(options1).getChildren().get(options2).getId();
+                            if (options1AreaItems.get(options1).getChildren().get(options2).getChildren() != null && options1AreaItems.get(options1).getChildren().get(options2).getChildren().size() > 0) {
+                                areaId += "-" + options1AreaItems.get(options1).getChildren().get(options2).getChildren().get(options3).getId();
+                            }
+                        }
 
                     }
                 }
