@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -105,7 +104,6 @@ public class ShowBigPictureActivity extends BaseActivity {
                                     .get();
 
                             if (myBitmap != null) {
-                                ToastUtils.show("保存成功");
                                 saveImageToGallery(mContext, myBitmap);
                             } else {
                                 ToastUtils.show("服务器开小差了,请稍后重试");
@@ -113,6 +111,7 @@ public class ShowBigPictureActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.show("服务器开小差了,请稍后重试");
                         }
                     }
                 });
@@ -136,7 +135,7 @@ public class ShowBigPictureActivity extends BaseActivity {
     public void saveImageToGallery(Context context, Bitmap bitmap) {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // 首先保存图片
-            String storePath = context.getExternalFilesDir(null).getPath() + "BarcodeBitmap";
+            String storePath = context.getExternalFilesDir(null).getPath() + File.separator + "BarcodeBitmap";
             File appDir = new File(storePath);
             if (!appDir.exists()) {
                 appDir.mkdir();
@@ -151,24 +150,34 @@ public class ShowBigPictureActivity extends BaseActivity {
                 fos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
+                return;
             }
 
             //把文件插入到系统图库
             try {
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
-            } catch (FileNotFoundException e) {
+                if (MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null) == null) {
+                    ToastUtils.show("保存失败");
+                    return;
+                }
+            } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
+                return;
             }
 
             //保存图片后发送广播通知更新数据库
             Uri uri = Uri.fromFile(file);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            ToastUtils.show("保存成功");
 
 
         } else {
-            Toast.makeText(this, "请至权限中心打开应用权限", Toast.LENGTH_SHORT).show();
+            ToastUtils.show("请至权限中心打开应用权限");
 
         }
 
