@@ -27,6 +27,7 @@ import com.lanrotia.ownersideproject.utils.IDCardUtil;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -179,12 +180,13 @@ public class IdCardConfirmActivity extends BaseActivity implements View.OnClickL
       }
       if (idImagePath != null) {
         try {
-          // Only a missing file is caught. If the stream cannot be decoded, the bitmap is null and
+          // Only file errors are caught. If the stream cannot be decoded, the bitmap is null and
           // the preview is cleared.
           FileInputStream fis = new FileInputStream(idImagePath);
           Bitmap bitmap = BitmapFactory.decodeStream(fis);
+          fis.close();
           mImageIdCard.setImageBitmap(bitmap);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
           e.printStackTrace();
         }
       }
@@ -285,6 +287,9 @@ public class IdCardConfirmActivity extends BaseActivity implements View.OnClickL
       }
     } catch (ParseException e) {
       e.printStackTrace();
+      mTextInValid.setVisibility(View.VISIBLE);
+      mTextInValid.setText("\u8eab\u4efd\u8bc1\u53f7\u586b\u5199\u4e0d\u5408\u6cd5");
+      return;
     }
 
     // All checks passed, so the error line and delete icons are hidden before uploading.
@@ -375,6 +380,7 @@ public class IdCardConfirmActivity extends BaseActivity implements View.OnClickL
 
               @Override
               public void onError(Throwable e) {
+                ToastUtils.show("文件处理失败，请重试");
               }
             }).launch();
   }
