@@ -29,21 +29,27 @@ public class GongyingsListAdapter extends BaseQuickAdapter<LnvitationListBean.Da
             helper.addOnClickListener(R.id.tv_MaterialsLnviSend);
             TextView junpsand = helper.getView(R.id.tv_MaterialsLnviSend);
             // Phone and name are set only when StringUtils.isNotNull accepts them; otherwise the
-            // view keeps the text it already has.
+            // view is cleared.
             if (StringUtils.isNotNull(item.bidderTel)) {
                 helper.setText(R.id.tv_MaterialsLnvi_Phone,item.bidderTel);
+            } else {
+                helper.setText(R.id.tv_MaterialsLnvi_Phone, "");
             }
             if (StringUtils.isNotNull(item.bidderName)) {
                 helper.setText(R.id.tv_MaterialsName,item.bidderName);
+            } else {
+                helper.setText(R.id.tv_MaterialsName, "");
             }
             // isSend 0 shows "not sent" in blue and 1 shows "sent" in green. Any other value
-            // leaves the label and its colour as they were.
+            // clears the label.
             if (item.isSend==0){
                 helper.setText(R.id.tv_MaterialsLnviSend, "未发送");
                 junpsand.setTextColor(Color.parseColor("#1F80E6"));
             }else if (item.isSend==1){
                 helper.setText(R.id.tv_MaterialsLnviSend, "已发送");
                 junpsand.setTextColor(Color.parseColor("#66FA3A"));
+            } else {
+                helper.setText(R.id.tv_MaterialsLnviSend, "");
             }
 
 
