@@ -33,7 +33,7 @@ public class GysListAdapter extends BaseQuickAdapter<GongyingsListBean.DataBean 
 
     /**
      * These view fields and the suggestion adapter are reassigned on every convert call. Watchers
-     * and the click handler read them when they fire, so they refer to the row bound last.
+     * and the click handler keep their own row's views rather than reading these when they fire.
      */
     private EditText tv_JobTitle,tv_Business,tv_Pohone;
     public RecyclerView recyc_companyNameList;
@@ -69,6 +69,8 @@ public class GysListAdapter extends BaseQuickAdapter<GongyingsListBean.DataBean 
             tv_JobTitle = helper.getView(R.id.tv_JobTitle);
             tv_Business = helper.getView(R.id.tv_Business);
             tv_Pohone = helper.getView(R.id.tv_Pohone);
+            tv_JobTitle.removeTextChangedListener((TextWatcher) tv_JobTitle.getTag(R.id.tv_JobTitle));
+            tv_Pohone.removeTextChangedListener((TextWatcher) tv_Pohone.getTag(R.id.tv_Pohone));
             tv_JobTitle.setText(item.supplierName);
             tv_Business.setText(item.supplierOrgcode);
             tv_Pohone.setText(item.supplierTel);
@@ -86,9 +88,8 @@ public class GysListAdapter extends BaseQuickAdapter<GongyingsListBean.DataBean 
             recyc_companyNameList.setAdapter(fillCompanyNameListAdapter);
             edCompanyTextChange(item);
             // Copies every phone edit into the bean, so the data list carries typed values.
-            // addTextChangedListener adds rather than replaces, so a recycled field keeps watchers
-            // from earlier binds.
-            tv_Pohone.addTextChangedListener(new TextWatcher() {
+            // The watcher is kept in a tag so the next bind of a recycled field can remove it.
+            TextWatcher phoneWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -102,7 +103,9 @@ public class GysListAdapter extends BaseQuickAdapter<GongyingsListBean.DataBean 
                 public void afterTextChanged(Editable s) {
                     item.supplierTel=s.toString();
                 }
-            });
+            };
+            tv_Pohone.addTextChangedListener(phoneWatcher);
+            tv_Pohone.setTag(R.id.tv_Pohone, phoneWatcher);
 
         }
     }
@@ -112,7 +115,10 @@ public class GysListAdapter extends BaseQuickAdapter<GongyingsListBean.DataBean 
     }
 
     private void edCompanyTextChange(GongyingsListBean.DataBean  item) {
-        tv_JobTitle.addTextChangedListener(new TextWatcher() {
+        final EditText jobTitle = tv_JobTitle, business = tv_Business;
+        final RecyclerView companyNameList = recyc_companyNameList;
+        final FillCompanyNameListAdapter nameListAdapter = fillCompanyNameListAdapter;
+        TextWatcher companyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -124,6 +130,10 @@ public class GysListAdapter extends BaseQuickAdapter<GongyingsListBean.DataBean 
 
             @Override
             public void afterTextChanged(Editable edita) {
+                tv_JobTitle = jobTitle;
+                tv_Business = business;
+                recyc_companyNameList = companyNameList;
+                fillCompanyNameListAdapter = nameListAdapter;
                 // Blank or whitespace-only text clears the suggestions without sending a request.
                 if (edita.toString().trim().isEmpty()){
                     mSearchList.clear();
@@ -139,6 +149,9 @@ public class GysListAdapter extends BaseQuickAdapter<GongyingsListBean.DataBean 
                             HttpManager.getInstance().creditchinaSearch(mContext,  "", query,"1", "7", new DialogObserver<String>(mContext,false) {
                                 @Override
                                 protected void onBaseNext(String s) {
+                                    if (!query.equals(jobTitle.getText().toString())) {
+                                        return;
+                                    }
                                     FillCompanyNameListBean bean = new Gson().fromJson(s, FillCompanyNameListBean.class);
                                     // A null data block leaves the list untouched before the
                                     // refresh. An empty result clears the list and shows a toast,
@@ -147,12 +160,12 @@ public class GysListAdapter extends BaseQuickAdapter<GongyingsListBean.DataBean 
                                         mSearchList.clear();
                                         if (bean.data.list!= null && bean.data.list.size() > 0) {
                                             mSearchList.addAll(bean.data.list);
-                                            recyc_companyNameList.setVisibility(View.VISIBLE);
+                                            companyNameList.setVisibility(View.VISIBLE);
                                         } else {
                                             ToastUtils.show("没有搜索到相关企业,请重新输入");
                                         }
                                     }
-                                    fillCompanyNameListAdapter.notifyDataSetChanged();
+                                    nameListAdapter.notifyDataSetChanged();
                                 }
                             });
                             // The click handler is rebound right after the request, before any
@@ -162,13 +175,16 @@ public class GysListAdapter extends BaseQuickAdapter<GongyingsListBean.DataBean 
                     }
                 }
             }
-        });
+        };
+        tv_JobTitle.addTextChangedListener(companyWatcher);
+        tv_JobTitle.setTag(R.id.tv_JobTitle, companyWatcher);
     }
 
     /**
      * Writing the picked suggestion into both the views and the bean keeps them in step.
      */
     private void itemClickOn(GongyingsListBean.DataBean   item) {
+        final EditText jobTitle = tv_JobTitle, business = tv_Business;
         fillCompanyNameListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -178,12 +194,12 @@ public class GysListAdapter extends BaseQuickAdapter<GongyingsListBean.DataBean 
                 // and afterTextChanged then sees name equal to the query and hides the list
                 // instead of searching again.
                 name = chooseName;
-                tv_JobTitle.setText(chooseName);
+                jobTitle.setText(chooseName);
                 // This is cleared only after setText, so the watcher has already run with IsChoose
                 // still true.
                 IsChoose = false;
                 entity_code = ChooseEntitycode;
-                tv_Business.setText(entity_code);
+                business.setText(entity_code);
                 item.supplierName=name;
                 item.supplierOrgcode=entity_code;
             }
