@@ -27,9 +27,11 @@ public class LnvitationListAdapter extends BaseQuickAdapter<LnvitationListBean.D
         if (item != null) {
             helper.addOnClickListener(R.id.tv_MaterialsLnviSend);
             TextView junpsand = helper.getView(R.id.tv_MaterialsLnviSend);
-            // Set only when present; otherwise the view keeps its current text.
+            // Set when present; otherwise the view's text is cleared.
             if (StringUtils.isNotNull(item.bidderTel)) {
                 helper.setText(R.id.tv_MaterialsLnvi_Phone,item.bidderTel);
+            } else {
+                helper.setText(R.id.tv_MaterialsLnvi_Phone, "");
             }
             // isSend 0 shows "not sent" in blue and 1 shows "sent" in green. Other values leave
             // the label unchanged.
