@@ -33,6 +33,8 @@ public class MaterialsListAdapter extends BaseQuickAdapter<MaterialsListBean.Dat
         if (item != null) {
             if (StringUtils.isNotNull(item.companyName)) {
                 helper.setText(R.id.tv_Materials_Name, item.companyName);
+            } else {
+                helper.setText(R.id.tv_Materials_Name, "");
             }
             // Falls back to addTime when commitTime is absent.
             if (StringUtils.isNotNull(item.commitTime)) {
@@ -46,11 +48,12 @@ public class MaterialsListAdapter extends BaseQuickAdapter<MaterialsListBean.Dat
             }
             TextView stata = helper.getView(R.id.tv_Application_steta);
             // 2 means unreviewed (black), 4 returned (red on pale red), 3 confirmed (green on pale
-            // green). State 2 sets no background, so the view keeps the one it has. Other values
+            // green). State 2 clears the background. Other values
             // change nothing.
             if (item.auditState == 2) {//未审核
                 helper.setText(R.id.tv_Application_steta, "报名材料未审核");
                 stata.setTextColor(Color.parseColor("#000000"));
+                stata.setBackgroundResource(0);
             } else if (item.auditState == 4) {//已退回
                 helper.setText(R.id.tv_Application_steta, "报名材料已退回");
                 stata.setTextColor(Color.parseColor("#F02B2B"));
