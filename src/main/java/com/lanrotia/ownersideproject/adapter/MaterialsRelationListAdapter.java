@@ -35,7 +35,7 @@ public class MaterialsRelationListAdapter extends BaseQuickAdapter<RelationListB
             }
             TextView tv_ma = helper.getView(R.id.tv_Ma);
             // A message containing the shared-shareholder phrase is shown in red, any other in
-            // black. A null or empty message leaves the text and colour unchanged.
+            // black. A null or empty message clears the text and resets the colour to black.
             if (StringUtils.isNotNull(item.message)) {
                 if (item.message.contains("存在相同股东")){
                     tv_ma.setTextColor(Color.parseColor("#F02B2B"));
@@ -43,6 +43,9 @@ public class MaterialsRelationListAdapter extends BaseQuickAdapter<RelationListB
                     tv_ma.setTextColor(Color.parseColor("#000000"));
                 }
                 helper.setText(R.id.tv_Ma, item.message);
+            } else {
+                tv_ma.setTextColor(Color.parseColor("#000000"));
+                helper.setText(R.id.tv_Ma, "");
             }
         }
     }
