@@ -33,13 +33,15 @@ public class MyProjectListAdapter extends BaseQuickAdapter<MyProjectBean.DataBea
             if (StringUtils.isNotNull(item.areaName)){
                 helper.setText(R.id.tv_MyProjectIntroduction,item.areaName);
             }
-            // "1" shows 自采项目 and "2" shows 委托项目. Any other accepted code leaves the label
-            // unchanged. Null or rejected values show 无类型.
+            // "1" shows 自采项目 and "2" shows 委托项目. Any other code, null or rejected values
+            // show 无类型.
             if (item.entrustType != null && StringUtils.isNotNull(item.entrustType)) {
                    if (item.entrustType.equals("1")){
                        tv_projectType.setText("自采项目");
                    }else if (item.entrustType.equals("2")){
                        tv_projectType.setText("委托项目");
+                   }else {
+                       tv_projectType.setText("无类型");
                    }
         }else {
                 tv_projectType.setText("无类型");
