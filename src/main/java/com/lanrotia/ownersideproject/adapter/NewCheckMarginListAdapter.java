@@ -42,6 +42,12 @@ public class NewCheckMarginListAdapter extends BaseQuickAdapter<NewCheckMarginBe
             TextView tv_MarginState = helper.getView(R.id.tv_MarginState);
             TextView tv_LetterSate = helper.getView(R.id.tv_LetterSate);
             TextView tv_LetterUpdate = helper.getView(R.id.tv_LetterUpdate);
+            Object letterUpdateLabel = tv_LetterUpdate.getTag(R.id.tv_LetterUpdate);
+            if (letterUpdateLabel == null) {
+                tv_LetterUpdate.setTag(R.id.tv_LetterUpdate, tv_LetterUpdate.getText());
+            } else {
+                tv_LetterUpdate.setText((CharSequence) letterUpdateLabel);
+            }
             RelativeLayout relatlayout1=helper.getView(R.id.relatlayout1);
             RelativeLayout relatlayout2=helper.getView(R.id.relatlayout2);
 
