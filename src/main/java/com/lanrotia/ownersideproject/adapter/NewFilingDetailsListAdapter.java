@@ -40,8 +40,8 @@ public class NewFilingDetailsListAdapter extends BaseQuickAdapter<FilingDetailsL
             recyc_list_item.setLayoutManager(new LinearLayoutManager(mContext));
             // Runs on every bind, even for rows without children.
             LookNewFilingDetailsActivity.setPotion(helper.getLayoutPosition());// 一级数据的position
-            // Null or empty children set no adapter, so the nested list keeps any adapter it
-            // already had.
+            // Null or empty children leave the nested list without an adapter.
+            recyc_list_item.setAdapter(null);
             if (item.children != null) {
                 if (item.children.size() > 0) {
                     NewItemListAdapter itemListAdapter = new NewItemListAdapter(R.layout.newfetails_list_item_layout, item.children);
