@@ -59,6 +59,7 @@ public class NewItemListAdapter extends BaseQuickAdapter<FilingDetailsListBean.D
             }
 
             if (StringUtils.isNotNull(item.suffix)) {
+                img_vre.setVisibility(View.VISIBLE);
                 Log.e(TAG, "convert: " + item.suffix + item.downloadUrl);
                 // contains matches substrings, and the checks run in sequence, so the last
                 // matching branch sets the icon. For example, "xlsx" passes the "xls" test, and
@@ -91,6 +92,7 @@ public class NewItemListAdapter extends BaseQuickAdapter<FilingDetailsListBean.D
 
 
             recyc_list_item = helper.getView(R.id.recyc_ItemList);
+            recyc_list_item.setAdapter(null);
             if (item.children != null) {  //拿到二级标题的集合并且设置框架
                 if (item.children.size() > 0) {
                     //默认图片框为空
