@@ -30,13 +30,14 @@ public class OfferingListAdapter extends BaseQuickAdapter<MaterialsListBean.Data
             helper.addOnClickListener(R.id.tv_Offering_update_State);
             TextView tv_Offering_Item_State=helper.getView(R.id.tv_Offering_Item_State);
             TextView tv_Offering_update_State=helper.getView(R.id.tv_Offering_update_State);
-            // Rejected names leave the name view's current text.
+            // Rejected names clear the name view's text.
             if (StringUtils.isNotNull(item.companyName)){
                 helper.setText(R.id.tv_Offering_Item_Name,item.companyName);
+            }else {
+                helper.setText(R.id.tv_Offering_Item_Name,"");
             }
             // 2 shows paid in blue and 1 shows paid online in green; both hide the update button.
-            // Any other value shows unpaid in red, and that branch leaves the button's visibility
-            // unchanged.
+            // Any other value shows unpaid in red, and that branch shows the button.
             if (item.isPayBiddingFileAmount==2){
                 helper.setText(R.id.tv_Offering_Item_State,"已支付");
                 tv_Offering_Item_State.setTextColor(Color.parseColor("#1F80E6"));
@@ -51,6 +52,7 @@ public class OfferingListAdapter extends BaseQuickAdapter<MaterialsListBean.Data
                 helper.setText(R.id.tv_Offering_Item_State,"未支付");
                 tv_Offering_Item_State.setTextColor(Color.parseColor("#F02B2B"));
                 tv_Offering_Item_State.setBackgroundResource(R.color.c_FFD3D3);
+                tv_Offering_update_State.setVisibility(View.VISIBLE);
             }
 
 
