@@ -42,11 +42,15 @@ public class OtherListAdapter extends BaseQuickAdapter<OtherListBean.DataBean, B
 
             helper.addOnClickListener(R.id.clear_other);
             editText = helper.getView(R.id.ed_NewMaterials);
+            TextWatcher oldWatcher = (TextWatcher) editText.getTag(R.id.ed_NewMaterials);
+            if (oldWatcher != null) {
+                editText.removeTextChangedListener(oldWatcher);
+            }
             // The text is set before this bind's watcher is added, so this call does not fire it.
             editText.setText(item.titile);
             // The tag holds the layout position at bind time.
             editText.setTag(helper.getLayoutPosition());
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -61,7 +65,9 @@ public class OtherListAdapter extends BaseQuickAdapter<OtherListBean.DataBean, B
                    // Every change, including clearing to an empty string, replaces titile.
                    item.titile=s.toString();
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.ed_NewMaterials, watcher);
         }
     }
 }
