@@ -57,7 +57,11 @@ private TextView  majorname;
             majorname.setText(item.gbdwName);
             editText.setTag(helper.getLayoutPosition());
             majorname.setTag(helper.getLayoutPosition());
-            editText.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = editText.getTag(R.id.ed_gbdwName);
+            if (oldWatcher instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -75,7 +79,9 @@ private TextView  majorname;
                          item.gbdwName=s.toString();
                     }
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.ed_gbdwName, watcher);
 
         }
     }
