@@ -27,10 +27,11 @@ public class ViewReceiptListAdapter extends BaseQuickAdapter<ViewReceiptListBean
         if (item != null) {
             TextView tvState = helper.getView(R.id.tv_ViewReceipt_State);
             TextView tvLook = helper.getView(R.id.tv_ViewReceipt_Look);
-            // A missing company name skips this call, so the name view keeps whatever text it
-            // already had.
+            // A missing company name clears the name view.
             if (StringUtils.isNotNull(item.companyName)) {
                 helper.setText(R.id.tv_ViewReceipt_Name, item.companyName);
+            } else {
+                helper.setText(R.id.tv_ViewReceipt_Name, "");
             }
             // Statuses 1 and 2 show in red and 3 in green. Any other value leaves both labels
             // unchanged.
