@@ -45,8 +45,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     private Unbinder unbinder;
 
     /**
-     * Static, and overwritten in every onCreate, so it refers to the most recently created
-     * activity, not necessarily this one.
+     * Static, and overwritten in every onCreate and onResume, so it refers to the most recently
+     * created or resumed activity, not necessarily this one. Cleared when that activity is
+     * destroyed.
      */
     public static Context mContext;
     public Activity mActivity;
@@ -303,6 +304,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mContext = this;
     }
 
     @Override
@@ -319,8 +321,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         hideSoftKeyboard();
-        unbinder.unbind();
-        netWatchdog.stopWatch();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        if (netWatchdog != null) {
+            netWatchdog.stopWatch();
+        }
+        if (mContext == this) {
+            mContext = null;
+        }
         // Checked because registration happens only when initLayout() is non-zero.
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
