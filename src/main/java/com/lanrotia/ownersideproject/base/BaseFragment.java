@@ -64,19 +64,24 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
         // manager adds the view.
         mRootView = inflater.inflate(setContentView(), container, false);
         unbinder = ButterKnife.bind(this, mRootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mContext = getContext();
         mActivity = getActivity();
         initArguments(getArguments());
         // Set before initCircle(), so a load triggered from there already sees the view as ready.
         isInit = true;
         initCircle();
+        onVisibleToUser();
         return mRootView;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered once per instance here, while unregistration happens in onDestroyView.
+        // Registered here, registered again in onCreateView after a view recreation, and
+        // unregistered in onDestroyView.
         EventBus.getDefault().register(this);
     }
 
@@ -103,8 +108,8 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
         super.setUserVisibleHint(isVisibleToUser);
         mSimpleImmersionProxy.setUserVisibleHint(isVisibleToUser);
         this.mIsVisible = isVisibleToUser;
-        // onCreateView does not call onVisibleToUser, so a visible hint that arrives before the
-        // view exists triggers no load.
+        // A visible hint that arrives before the view exists triggers no load here; onCreateView
+        // calls onVisibleToUser once the view is ready.
         if (isVisibleToUser) {
             onVisibleToUser();
         } else {
