@@ -144,10 +144,10 @@ public class EnterpriseFragment extends BaseFragment implements FileDownLoadMana
                                 //操作
                                 JSONObject jsonObject = new JSONObject(t);
                                 int code = jsonObject.getInt("code");
-                                // Kept in a field because onTaskCompelete rebuilds the saved
-                                // file's path from it.
-                                downloadLink = jsonObject.getString("data");
                                 if (code == 200) {
+                                    // Kept in a field because onTaskCompelete rebuilds the saved
+                                    // file's path from it.
+                                    downloadLink = jsonObject.getString("data");
                                     //执行下载
                                     if (StringUtils.isNotNull(downloadLink)) {
                                         // Saved under the download root with a name taken from the
@@ -210,6 +210,7 @@ public class EnterpriseFragment extends BaseFragment implements FileDownLoadMana
                                     }
                                     materialsListAdapter.notifyDataSetChanged();
                                 }else{
+                                    mdatas.clear();
                                     tv_Association.setVisibility(View.GONE);
                                     Zuts.getInstance().refreshFinshData(materialsRefresh, 2);
                                     setAdapterFooter();
@@ -222,10 +223,13 @@ public class EnterpriseFragment extends BaseFragment implements FileDownLoadMana
                     //item 点击
                     ClickItemOrderNum();
                 }else{
+                    andDot = null;
+                    mdatas.clear();
                     tv_Association.setVisibility(View.GONE);
                         Zuts.getInstance().refreshFinshData(materialsRefresh, 2);
                         setAdapterFooter();
                         materialsListAdapter.setEmptyView(mEmptyView);
+                        materialsListAdapter.notifyDataSetChanged();
 
                 }
             }
@@ -347,7 +351,7 @@ public class EnterpriseFragment extends BaseFragment implements FileDownLoadMana
     @Override
     protected void getEventinfo(Object notifyObject) {
         //用于刷新接口
-        if (notifyObject instanceof RefreshFilingBean) {
+        if (notifyObject instanceof RefreshFilingBean && StringUtils.isNotNull(projectID)) {
             // A RefreshFilingBean event reloads both the bidder list and the relations.
             requestOrderList();
         }
@@ -376,7 +380,7 @@ public class EnterpriseFragment extends BaseFragment implements FileDownLoadMana
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
 
     }
 }
