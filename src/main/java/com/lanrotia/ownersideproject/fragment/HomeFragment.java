@@ -113,6 +113,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initCircle() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         // The top padding equals the status bar height, so content sits below the immersive bar.
