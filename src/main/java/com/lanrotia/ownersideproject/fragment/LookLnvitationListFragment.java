@@ -61,23 +61,22 @@ public class LookLnvitationListFragment extends BaseFragment {
     private String projectID;
     private int page = 1;
     /**
-     * This field is static, so every instance shares it. The value from the latest newInstance
-     * call decides which project ID initCircle reads.
+     * This field belongs to each instance and is read from the arguments bundle. It decides which
+     * project ID initCircle reads.
      */
-    private static int chone;
+    private int chone;
     private View footerView;
     private AlertDialog dialog;
 
     /**
-     * The title goes into the arguments bundle, but num goes only into the static chone field.
-     * Nothing reads the title back in this class.
+     * The title and num go into the arguments bundle. Nothing reads the title back in this class.
      */
     public static LookLnvitationListFragment newInstance(String title, int num) {
         LookLnvitationListFragment logisticsFragment = new LookLnvitationListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
+        bundle.putInt("num", num);
         logisticsFragment.setArguments(bundle);
-        chone = num;
         return logisticsFragment;
     }
 
@@ -88,7 +87,9 @@ public class LookLnvitationListFragment extends BaseFragment {
 
     @Override
     protected void initArguments(Bundle arguments) {
-
+        if (arguments != null) {
+            chone = arguments.getInt("num");
+        }
     }
 
     @Override
@@ -299,6 +300,7 @@ public class LookLnvitationListFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("删除失败");
                 }
                 if (dialog != null) {
                     dialog.dismiss();
