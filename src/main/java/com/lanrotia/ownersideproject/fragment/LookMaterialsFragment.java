@@ -75,25 +75,26 @@ public class LookMaterialsFragment extends BaseFragment implements View.OnClickL
 
     private MaterialsListBean myProjectBeanListBean;
     /**
-     * This field is static, so every instance shares it. It is set by the latest newInstance call
+     * This field belongs to each instance. It is set by newInstance, restored from the arguments
      * and also passed to the details screen.
      */
-    private static int chone;
+    private int chone;
     private static final String TAG = "MaterialsFragment";
     private CheckBox checkBox;
     private String projectID;
     private View footerView;
 
     /**
-     * Only the title goes into the bundle. num is kept in the static chone field, which initCircle
+     * The title and num go into the bundle. num is also kept in the chone field, which initCircle
      * reads.
      */
     public static LookMaterialsFragment newInstance(String title, int num) {
         LookMaterialsFragment partnerFragment = new LookMaterialsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
+        bundle.putInt("num", num);
         partnerFragment.setArguments(bundle);
-        chone = num;
+        partnerFragment.chone = num;
         return partnerFragment;
     }
 
@@ -125,6 +126,7 @@ public class LookMaterialsFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void initCircle() {
         ImmersionBar.with(LookMaterialsFragment.this).statusBarDarkFont(true).init();
+        if (getArguments() != null) chone = getArguments().getInt("num", chone);
         // 0 hides the delete bar and uses the look project ID. 1 shows it and uses the current
         // project ID. Other values leave both unchanged.
         if (chone == 0) {
@@ -196,8 +198,11 @@ public class LookMaterialsFragment extends BaseFragment implements View.OnClickL
                         materialsListAdapter.notifyDataSetChanged();
                     } else {
                         Zuts.getInstance().refreshFinshData(materialsRefresh, 2);
+                        mdatas.clear();
                         setAdapterFooter();
                         materialsListAdapter.setEmptyView(mEmptyView);
+                        tv_delete1_Materials.setVisibility(View.GONE);
+                        materialsListAdapter.notifyDataSetChanged();
                     }
                 } else {
                     ToastUtils.show(myProjectBeanListBean.message);
@@ -297,6 +302,7 @@ public class LookMaterialsFragment extends BaseFragment implements View.OnClickL
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.show("删除失败");
                         }
                     }
                 });
