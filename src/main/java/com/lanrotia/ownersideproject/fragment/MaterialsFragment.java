@@ -159,8 +159,11 @@ public class MaterialsFragment extends BaseFragment implements View.OnClickListe
                         materialsListAdapter.notifyDataSetChanged();
                     } else {
                         Zuts.getInstance().refreshFinshData(materialsRefresh, 2);
+                        mdatas.clear();
                         setAdapterFooter();
                         materialsListAdapter.setEmptyView(mEmptyView);
+                        tv_delete1_Materials.setVisibility(View.GONE);
+                        materialsListAdapter.notifyDataSetChanged();
                     }
                 } else {
                     ToastUtils.show(myProjectBeanListBean.message);
@@ -242,7 +245,7 @@ public class MaterialsFragment extends BaseFragment implements View.OnClickListe
                             JSONObject jsonObject = new JSONObject(o);
                             int code = jsonObject.getInt("code");
                             // On success the list is reloaded. On failure the text comes from the
-                            // "msg" key, and parse errors are only printed.
+                            // "msg" key, and a parse error shows a failure toast.
                             if (code == 200) {
                                 ToastUtils.show("删除成功");
                                 requestOrderList();
@@ -251,6 +254,7 @@ public class MaterialsFragment extends BaseFragment implements View.OnClickListe
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.show("删除失败");
                         }
                     }
                 });
