@@ -107,11 +107,11 @@ public class MyProjectFragment extends BaseFragment implements View.OnClickListe
             if (refreshType == true) {
                 // The refresh layout is null while views are not bound, because unbind sets it to
                 // null.
+                page = 1;
                 if (mSmartRefresh != null) {
                     Zuts.getInstance().refreshFinshData(mSmartRefresh, 3);
+                    requestOrderList();
                 }
-                page = 1;
-                requestOrderList();
             }
         }
     }
@@ -213,8 +213,8 @@ public class MyProjectFragment extends BaseFragment implements View.OnClickListe
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 String id = mdatas.get(position).id;
                 PupDialog(id,position);
-                // Returning false reports the long press as not consumed.
-                return false;
+                // Returning true reports the long press as consumed.
+                return true;
             }
         });
     }
@@ -281,13 +281,13 @@ public class MyProjectFragment extends BaseFragment implements View.OnClickListe
 
                                 // "1" clears the saved project if it matches id. "2" clears the
                                 // look project and its phone, and announces the placeholder title.
-                                if (typebig.equals("1")){
+                                if ("1".equals(typebig)){
                                     String projectID = UserConfig.getInstance().getProjectID();
                                     if (id.equals(projectID)){
                                         UserConfig.getInstance().putProjectName("");
                                         UserConfig.getInstance().putProjectID("");
                                     }
-                                }else if (typebig.equals("2")){
+                                }else if ("2".equals(typebig)){
                                     String projectIDA = UserConfig.getInstance().getLookProjectID();
                                     if (id.equals(projectIDA)){
                                         UserConfig.getInstance().putLookProjectName("");
@@ -404,6 +404,7 @@ public class MyProjectFragment extends BaseFragment implements View.OnClickListe
             case R.id.im_MyProject_menu:
                 break;
             case R.id.re_SearchItem:
+                page = 1;
                 requestOrderList();
                 break;
         }
