@@ -152,7 +152,7 @@ public class SmallBusinessFragment extends BaseFragment {
                     SmallBean smallBean = new Gson().fromJson(s, SmallBean.class);
                     // With no result, only error_code 300000 sets the flag to 2. Other codes, a
                     // missing "data" object, or unparsable JSON leave it unchanged.
-                    if (smallBean.data.result != null) {
+                    if (smallBean.data != null && smallBean.data.result != null) {
                         myProjectBeanListBean.data.get(finalI).setIsSmall(smallBean.data.result.isMicroEnt);
                     } else {
                         try {
