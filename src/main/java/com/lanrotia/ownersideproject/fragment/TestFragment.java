@@ -122,7 +122,7 @@ public class TestFragment extends BaseFragment {
 
     @Override
     protected void getEventinfo(Object message) {
-        if (message instanceof RefreshFilingBean) {
+        if (message instanceof RefreshFilingBean && StringUtils.isNotNull(projectID)) {
             requestOrderList();
         }
     }
@@ -160,7 +160,9 @@ public class TestFragment extends BaseFragment {
                 } else {
                     Zuts.getInstance().refreshFinshData(materialsRefresh, 2);
                     setAdapterFooter();
+                    mdatas.clear();
                     materialsListAdapter.setEmptyView(mEmptyView);
+                    materialsListAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -177,17 +179,17 @@ public class TestFragment extends BaseFragment {
                 // Labels are matched with contains in this order, and the first hit wins. A label
                 // containing an earlier label's text would never be reached.
                 if (Pathurl.contains("中国政府采购网(严重违法)")) {
-                    JumpUtils.jumpAppletsH5(mContext, "zg/zhengcai/weiFaShiXin" + "?sessionId=" + token + "&corpName=" + myProjectBeanListBean.data.get(position).companyName + "&projectId=" + projectID, "中国政府采购网(严重违法)", false, false);
+                    JumpUtils.jumpAppletsH5(mContext, "zg/zhengcai/weiFaShiXin" + "?sessionId=" + token + "&corpName=" + encodeCorpName(myProjectBeanListBean.data.get(position).companyName) + "&projectId=" + projectID, "中国政府采购网(严重违法)", false, false);
                 } else if (Pathurl.contains("国家企业信用信息公示系统")) {
-                    JumpUtils.jumpAppletsH5(mContext, "zg/ty/shixin" + "?sessionId=" + token + "&corpName=" + myProjectBeanListBean.data.get(position).companyName + "&projectId=" + projectID, "国家企业信用信息公示系统", false, false);
+                    JumpUtils.jumpAppletsH5(mContext, "zg/ty/shixin" + "?sessionId=" + token + "&corpName=" + encodeCorpName(myProjectBeanListBean.data.get(position).companyName) + "&projectId=" + projectID, "国家企业信用信息公示系统", false, false);
                 } else if (Pathurl.contains("军队采购网")) {
-                    JumpUtils.jumpAppletsH5(mContext, "zg/juncai/index" + "?sessionId=" + token + "&corpName=" + myProjectBeanListBean.data.get(position).companyName + "&projectId=" + projectID, "军队采购网", false, false);
+                    JumpUtils.jumpAppletsH5(mContext, "zg/juncai/index" + "?sessionId=" + token + "&corpName=" + encodeCorpName(myProjectBeanListBean.data.get(position).companyName) + "&projectId=" + projectID, "军队采购网", false, false);
                 } else if (Pathurl.contains("中国裁判文书网")) {
-                    JumpUtils.jumpAppletsH5(mContext, "zg/zhongcai/index" + "?sessionId=" + token + "&corpName=" + myProjectBeanListBean.data.get(position).companyName + "&projectId=" + projectID, "中国裁判文书网", false, false);
+                    JumpUtils.jumpAppletsH5(mContext, "zg/zhongcai/index" + "?sessionId=" + token + "&corpName=" + encodeCorpName(myProjectBeanListBean.data.get(position).companyName) + "&projectId=" + projectID, "中国裁判文书网", false, false);
                 } else if (Pathurl.contains("信用中国(重大税收违法案件当事人)")) {
-                    JumpUtils.jumpAppletsH5(mContext, "zg/creditchina/zdsswfajdsr" + "?sessionId=" + token + "&corpName=" + myProjectBeanListBean.data.get(position).companyName + "&typeName=重大税收违法案件当事人"+"&projectId=" + projectID, "信用中国(重大税收违法案件当事人)", false, false);
+                    JumpUtils.jumpAppletsH5(mContext, "zg/creditchina/zdsswfajdsr" + "?sessionId=" + token + "&corpName=" + encodeCorpName(myProjectBeanListBean.data.get(position).companyName) + "&typeName=重大税收违法案件当事人"+"&projectId=" + projectID, "信用中国(重大税收违法案件当事人)", false, false);
                 } else if (Pathurl.contains("信用中国(被执行人)")) {
-                    JumpUtils.jumpAppletsH5(mContext, "zg/creditchina/sxbzxr" + "?sessionId=" + token + "&corpName=" + myProjectBeanListBean.data.get(position).companyName + "&typeName=失信被执行人"+"&projectId=" + projectID, "信用中国(被执行人)", false, false);
+                    JumpUtils.jumpAppletsH5(mContext, "zg/creditchina/sxbzxr" + "?sessionId=" + token + "&corpName=" + encodeCorpName(myProjectBeanListBean.data.get(position).companyName) + "&typeName=失信被执行人"+"&projectId=" + projectID, "信用中国(被执行人)", false, false);
                 } else if (Pathurl.contains("国家税务总局")) {
                     String companyName = myProjectBeanListBean.data.get(position).companyName;
                     // This branch needs a second request for the company's base value before it
@@ -198,9 +200,9 @@ public class TestFragment extends BaseFragment {
                             SmallBean smallBean = new Gson().fromJson(baseBean, SmallBean.class);
                             // Any other code, or a null result, falls through to reading the raw
                             // JSON.
-                            if (smallBean.code == 200 && smallBean.data.result != null) {
+                            if (smallBean.code == 200 && smallBean.data != null && smallBean.data.result != null) {
                                 String base = smallBean.data.result.base;
-                                JumpUtils.jumpAppletsH5(mContext, "zg/shuiwu/index" + "?sessionId=" + token + "&corpName=" + companyName + "&base=" + base + "&projectId=" + projectID, "国家税务总局", false, false);
+                                JumpUtils.jumpAppletsH5(mContext, "zg/shuiwu/index" + "?sessionId=" + token + "&corpName=" + encodeCorpName(companyName) + "&base=" + base + "&projectId=" + projectID, "国家税务总局", false, false);
                             } else {
                                 try {
                                     JSONObject json = new JSONObject(baseBean);
@@ -237,6 +239,14 @@ public class TestFragment extends BaseFragment {
                 requestOrderList();
             }
         });
+    }
+
+    /**
+     * Escapes the characters that would end or change a query value (&, # and +). Other text goes
+     * into the address as it is.
+     */
+    private static String encodeCorpName(String name) {
+        return name == null ? null : name.replace("&", "%26").replace("#", "%23").replace("+", "%2B");
     }
 
     private void setAdapterFooter() {
@@ -329,11 +339,10 @@ public class TestFragment extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         if (mAgentWeb != null) {
-            // On stop the web lifecycle gets onDestroy, not onPause. Nothing here rebuilds it on
-            // resume.
+            // The web lifecycle gets onDestroy only when the fragment itself is destroyed.
             mAgentWeb.getWebLifeCycle().onDestroy();
         }
     }
