@@ -33,7 +33,7 @@ public class HttpManager extends RetrofitManager {
     private HttpManager() {
     }
 
-    private static HttpManager mHttpManager;
+    private static volatile HttpManager mHttpManager;
 
     /**
      * The outer null check skips the lock once the instance exists. The inner check inside the
@@ -71,7 +71,7 @@ public class HttpManager extends RetrofitManager {
                     // Content-Disposition header. The embedded quotes close the name and add a
                     // filename attribute, so photo.jpg yields name="file"; filename="photo.jpg".
                     // Every image is therefore sent under the same field name, file.
-                    fileList.put("file\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+                    fileList.put("file\"; filename=\"" + encodeName(file.getName()), RequestBody.create(MediaType.parse("image/*"), file));
                 }
             }
         }
@@ -92,6 +92,17 @@ public class HttpManager extends RetrofitManager {
         // Exception.
         String encodedStr = URLEncoder.encode(str, "utf-8");
         return encodedStr;
+    }
+
+    /**
+     * 编码文件名，供不声明异常的上传方法使用
+     */
+    private String encodeName(String str) {
+        try {
+            return encode(str);
+        } catch (Exception e) {
+            return str;
+        }
     }
 
     /**
@@ -166,7 +177,7 @@ public class HttpManager extends RetrofitManager {
                     // The name is URL-encoded before it goes into the header. For example, "bid
                     // list.xls" becomes "bid+list.xls", and each Chinese character becomes three
                     // %XX groups of its UTF-8 bytes. The dot in the extension is kept as is.
-                    fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/vnd.ms-excel/*"), file));
+                    fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/vnd.ms-excel"), file));
                 }
             }
         }
@@ -189,15 +200,15 @@ public class HttpManager extends RetrofitManager {
                 if (file != null) {
                     // 根据文件类型设置相应的媒体类型
                     if (fileType.contains("xls") || fileType.contains("xlsx")) {
-                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/vnd.ms-excel/*"), file));
+                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/vnd.ms-excel"), file));
                     } else if (fileType.contains("doc") || fileType.contains("docx")) {
-                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/msword/*"), file));
+                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/msword"), file));
                     } else if (fileType.contains("pdf")) {
-                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/pdf/*"), file));
+                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/pdf"), file));
                     } else if (fileType.contains("zip") || fileType.contains("rar")) {
-                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/zip/*"), file));
+                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/zip"), file));
                     } else if (fileType.contains("ppt")) {
-                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/vnd.ms-powerpoint/*"), file));
+                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/vnd.ms-powerpoint"), file));
                     }
                 }
             }
@@ -1354,11 +1365,11 @@ public class HttpManager extends RetrofitManager {
                 if (file != null) {
                     // 根据文件类型设置相应的媒体类型
                     if (type.contains("xls") || type.contains("xlsx")) {
-                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/vnd.ms-excel/*"), file));
+                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/vnd.ms-excel"), file));
                     } else if (type.contains("doc") || type.contains("docx")) {
-                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/msword/*"), file));
+                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/msword"), file));
                     } else if (type.contains("pdf")) {
-                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/pdf/*"), file));
+                        fileList.put("file\"; filename=\"" + encode(file.getName()), RequestBody.create(MediaType.parse("application/pdf"), file));
                     }
                 }
             }
@@ -1421,9 +1432,9 @@ public class HttpManager extends RetrofitManager {
             for (int i = 0; i < list.size(); i++) {
                 final File file = list.get(i);
                 if (file != null) {
-                    // Unlike uploadBidder and pftupload, the name is not URL-encoded here.
-                    // Characters in the file name go into the header as they are.
-                    fileList.put("file\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+                    // Like uploadBidder and pftupload, the name is URL-encoded here, so
+                    // non-ASCII characters do not go into the header as they are.
+                    fileList.put("file\"; filename=\"" + encodeName(file.getName()), RequestBody.create(MediaType.parse("image/*"), file));
                 }
             }
         }
