@@ -4,7 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dhh.rxlifecycle2.RxLifecycle;
+import com.lanrotia.ownersideproject.App;
 import com.lanrotia.ownersideproject.RuntimeHelper;
+import com.lanrotia.ownersideproject.activity.LoginActivity;
 import com.lanrotia.ownersideproject.network.api.ApiResponse;
 import com.lanrotia.ownersideproject.network.exception.ApiException;
 import com.lanrotia.ownersideproject.network.intercept.ChangUrlIntercept;
@@ -53,7 +55,8 @@ public abstract class RetrofitManager {
                     .readTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
                     .addInterceptor(new ChangUrlIntercept())
                     .addInterceptor(new HttpLoggingInterceptor()
-                            .setLevel(HttpLoggingInterceptor.Level.BODY));
+                            .setLevel(LoginActivity.isApkDebugable(App.instance) ? HttpLoggingInterceptor.Level.BODY
+                                    : HttpLoggingInterceptor.Level.NONE));
 
             Retrofit mRetrofit = new Retrofit.Builder()
                     .baseUrl("http://service.example/dlgj/")
