@@ -61,8 +61,8 @@ public class CoolButton extends View {
     }
 
     /**
-     * Reads width, so this must run after onMeasure has set it. Only the PathMeasure and its
-     * length are kept; mTickPath is refilled on every frame from that measure.
+     * Reads width and height, so this must run after onMeasure has set them. Only the PathMeasure
+     * and its length are kept; mTickPath is refilled on every frame from that measure.
      */
     private void initTick() {
         mTickPaint = new Paint();
@@ -72,7 +72,7 @@ public class CoolButton extends View {
         mTickPaint.setStrokeWidth(10);
         //画勾
         int x = width / 2;
-        int y = -315;
+        int y = height / 2 - 315;
         //实例化路径
         Path tickPath = new Path();
         //移动到起点
@@ -180,7 +180,7 @@ public class CoolButton extends View {
 
     private void drawCircle(Canvas canvas) {
         //圆心随mMoveY往上移动，半径由动画生成的mCircleWidth控制
-        canvas.drawCircle(width / 2, -mMoveY, mCircleWidth, mPaint);
+        canvas.drawCircle(width / 2, height / 2 - mMoveY, mCircleWidth, mPaint);
         // Reset on every frame; otherwise each segment would pile onto the previous frame's path.
         mTickPath.reset();
         mTickPath.rLineTo(0, 0);
