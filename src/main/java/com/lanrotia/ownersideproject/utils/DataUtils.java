@@ -13,10 +13,10 @@ public class DataUtils {
     public static SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
     public static SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-    //格式化日期 yyyyMMdd_HHmmsssss
+    //格式化日期 yyyyMMdd_HHmmssSSS
     public static String createImageName() {
         SimpleDateFormat date = new SimpleDateFormat(
-                "yyyyMMdd_HHmmsssss", Locale.CHINA);
+                "yyyyMMdd_HHmmssSSS", Locale.CHINA);
         return date.format(new Date()) + ".jpg";
     }
 
@@ -50,9 +50,11 @@ public class DataUtils {
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
         startCalendar.setTime(new Date(date1));
-        int day1 = startCalendar.get(Calendar.DAY_OF_YEAR);
+        long day1 = (long) Math.floor((startCalendar.getTimeInMillis() + startCalendar.get(Calendar.ZONE_OFFSET)
+                + startCalendar.get(Calendar.DST_OFFSET)) / 86400000.0);
         endCalendar.setTime(new Date(date2));
-        int day2 = endCalendar.get(Calendar.DAY_OF_YEAR);
+        long day2 = (long) Math.floor((endCalendar.getTimeInMillis() + endCalendar.get(Calendar.ZONE_OFFSET)
+                + endCalendar.get(Calendar.DST_OFFSET)) / 86400000.0);
 
         // A single day gives "1", and two consecutive days give "2".
         return String.valueOf(day2 - day1 + 1);
