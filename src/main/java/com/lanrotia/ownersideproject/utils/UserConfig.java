@@ -61,7 +61,7 @@ public class UserConfig {
     private UserConfig() {
 	}
 
-    private static UserConfig instance;
+    private static volatile UserConfig instance;
 
     /**
      * These keys are public so other classes can use the same entries. The count defaults to 0 and
