@@ -306,7 +306,7 @@ public class Zuts {
                 pName.add(pn);
             }
         }
-        return pName.contains(packageName);
+        return pName.containsAll(packageName);
     }
 
     /**
