@@ -29,14 +29,16 @@ public class DateUtils {
         return format3.format(new Date(data));
     }
 
-    // 返回日期减去日期之间间的天数，计算出来的天数没有考虑跨年间的问题
+    // 返回日期减去日期之间间的天数
     public static String calculabetweenDay(long date1, long date2) {
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
         startCalendar.setTime(new Date(date1));
-        int day1 = startCalendar.get(Calendar.DAY_OF_YEAR);
+        long day1 = (long) Math.floor((startCalendar.getTimeInMillis() + startCalendar.get(Calendar.ZONE_OFFSET)
+                + startCalendar.get(Calendar.DST_OFFSET)) / 86400000.0);
         endCalendar.setTime(new Date(date2));
-        int day2 = endCalendar.get(Calendar.DAY_OF_YEAR);
+        long day2 = (long) Math.floor((endCalendar.getTimeInMillis() + endCalendar.get(Calendar.ZONE_OFFSET)
+                + endCalendar.get(Calendar.DST_OFFSET)) / 86400000.0);
 
         return String.valueOf(day2 - day1 + 1);
     }
@@ -162,11 +164,11 @@ public class DateUtils {
         }
     }
 
-    // 格式化日期 yyyyMMdd_HHmmsssss
+    // 格式化日期 yyyyMMdd_HHmmssSSS
     public static String createImageName() {
         // Same pattern as DataUtils.createImageName, so both give names of the same form.
         SimpleDateFormat date = new SimpleDateFormat(
-                "yyyyMMdd_HHmmsssss", Locale.CHINA);
+                "yyyyMMdd_HHmmssSSS", Locale.CHINA);
         return date.format(new Date()) + ".jpg";
     }
 }
