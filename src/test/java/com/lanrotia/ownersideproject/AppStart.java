@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start (README): the app hosted by Robolectric against the stand-in server. It launches the activity
  * that the manifest's launcher intent names and prints what each screen shows; then agrees to the privacy
- * popup, logs in with an SMS code from the stand-in and binds an enterprise, as a person would.
+ * popup, skips the guide, logs in with an SMS code from the stand-in and binds an enterprise, as a person would.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +49,12 @@ public class AppStart {
         AppHarness.settle();
         screen = AppHarness.follow(screen);
         show(screen);
+        if (screen.findViewById(R.id.tv_GuideSkip) != null) {
+            System.out.println("-- skip the guide");
+            AppHarness.click(screen.findViewById(R.id.tv_GuideSkip));
+            screen = AppHarness.follow(screen);
+            show(screen);
+        }
 
         String tel = "13800000001";
         System.out.println("-- log in with an SMS code for " + tel);

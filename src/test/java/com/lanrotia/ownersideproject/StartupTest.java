@@ -1,6 +1,7 @@
 package com.lanrotia.ownersideproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.lanrotia.ownersideproject.activity.GuideActivity;
 import com.lanrotia.ownersideproject.activity.LauncherActivity;
 import com.lanrotia.ownersideproject.activity.LoginActivity;
 import com.lanrotia.ownersideproject.activity.MainActivity;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A1.1: the first start asks to accept the privacy policy, then goes to the login; a stored token goes to the main screen. */
+/** A1.1: the first start asks to accept the privacy policy, then shows the guide and goes to the login; a stored token goes to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
@@ -37,9 +39,22 @@ public class StartupTest {
 
         AppHarness.click(popup.findViewById(R.id.add_and_edit_adress_true));
         AppHarness.settle();
-        Activity next = AppHarness.follow(launcher);
-        assertTrue(next instanceof LoginActivity);
+        Activity guide = AppHarness.follow(launcher);
+        assertTrue(guide instanceof GuideActivity);
         assertTrue(launcher.isFinishing());
+        AppHarness.click(guide.findViewById(R.id.tv_GuideSkip));
+        assertTrue(AppHarness.follow(guide) instanceof LoginActivity);
+    }
+
+    @Test
+    public void aFirstStartLeftWithoutAnAnswerAsksAgainOnTheNextStart() {
+        AppHarness.backend();
+        launch();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        launch();
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

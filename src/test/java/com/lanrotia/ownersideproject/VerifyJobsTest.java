@@ -126,6 +126,19 @@ public class VerifyJobsTest {
     }
 
     @Test
+    public void anIdCardPhotoWithAChineseFileNameIsUploadedAndSaved() {
+        server = AppHarness.signedIn("13815100005");
+        File photo = picture(new File(Environment.getExternalStorageDirectory(), "DCIM/身份证正面.jpg"));
+        Activity confirm = AppHarness.start(AnnouncementJobsTest.screen(IdCardConfirmActivity.class)
+                .putExtra(IdCardConfirmActivity.EXT_USERNAME, "张三").putExtra(IdCardConfirmActivity.EXT_ID_NUMBER, ID_NUMBER)
+                .putExtra(IdCardConfirmActivity.EXT_ID_IMAGE_PATH, photo.getAbsolutePath()));
+        AppHarness.tapText(confirm, "下一步");
+        AnnouncementJobsTest.next(confirm, FaceLivenessExpActivity.class);
+        JsonObject file = server.store.find("file", "fileName", "身份证正面.jpg");
+        assertEquals(file.get("fileNetUrl").getAsString(), realName("13815100005").get("idCardImg").getAsString());
+    }
+
+    @Test
     public void faceCaptureTimesOutWithoutAPictureAndOnRetryVerifiesTheUserForTheReleaseScreens() {
         server = AppHarness.signedIn("13815100004");
         Activity face = AppHarness.start(AnnouncementJobsTest.screen(FaceLivenessExpActivity.class)

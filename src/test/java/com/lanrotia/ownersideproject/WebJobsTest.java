@@ -152,10 +152,11 @@ public class WebJobsTest {
         assertTrue(picture instanceof ShowBigPictureActivity);
         assertTrue(picture.getIntent().getStringExtra("url").contains("/bid-result.png?"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File gallery = new File(picture.getExternalFilesDir(null).getPath() + "BarcodeBitmap");
+        File gallery = new File(picture.getExternalFilesDir(null), "BarcodeBitmap");
         int before = gallery.exists() ? gallery.list().length : 0;
         click(picture.findViewById(R.id.ShowBigPictureTitleBar).findViewById(R.id.rl_right));
-        AppHarness.waitFor(() -> "保存成功".equals(AppHarness.lastToast()));
+        // the picture is written to the app's folder; this host has no media store, so the gallery insert fails and is told
+        AppHarness.waitFor(() -> "保存失败".equals(AppHarness.lastToast()));
         AppHarness.waitFor(() -> gallery.exists() && gallery.list().length == before + 1);
     }
 }
