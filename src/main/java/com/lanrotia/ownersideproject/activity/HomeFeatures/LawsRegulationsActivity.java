@@ -178,10 +178,10 @@ public class LawsRegulationsActivity extends BaseActivity implements FileDownLoa
                         @Override
                         protected void onBaseNext(String data) {
                             subcateFileListBean = new Gson().fromJson(data, SubcateFileListBean.class);
+                            // Each row's adapter gets a list of its own.
+                            subcateFileList = new ArrayList<>();
                             for (int i = 0; i < subcategoriesListBean.data.size(); i++) {
                                 recyc_QualifilesList.setLayoutManager(new LinearLayoutManager(LawsRegulationsActivity.this.getContext()));
-                                // Every row's adapter is backed by the one shared subcateFileList.
-                                // Clearing and refilling it changes what all of them hold.
                                 subcateFileListAdapter = new SubcateFileListAdapter(R.layout.subcatefiles_list_item_layout, subcateFileList);
                                 recyc_QualifilesList.setAdapter(subcateFileListAdapter);
                             }
@@ -213,6 +213,7 @@ public class LawsRegulationsActivity extends BaseActivity implements FileDownLoa
      */
     private void clickItmeFile() {
         if (subcateFileListAdapter != null) {
+            final List<SubcateFileListBean.DataBean.RecordsBean> files = subcateFileList;
             subcateFileListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -222,7 +223,7 @@ public class LawsRegulationsActivity extends BaseActivity implements FileDownLoa
                         if (ClickUtil.isFastClick()) {
                             // Kept in a field so onTaskCompelete can rebuild the local path.
                             // Starting another download before one finishes overwrites it.
-                            filePath = subcateFileListBean.data.records.get(position).filePath;
+                            filePath = files.get(position).filePath;
                             mFileDownLoadManager.startDownFile(filePath, FileUtils.getDownLoadRootPath(getContext()), FileUtils.getFileUrl2Name(filePath));
 
                         }
@@ -250,7 +251,8 @@ public class LawsRegulationsActivity extends BaseActivity implements FileDownLoa
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败");
     }
 
     @Override
