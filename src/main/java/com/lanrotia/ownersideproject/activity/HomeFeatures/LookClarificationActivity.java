@@ -524,7 +524,7 @@ public class LookClarificationActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("文件处理失败，请重试");
                     }
                 }).launch();
     }
@@ -661,7 +661,8 @@ public class LookClarificationActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onTaskError() {
-
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败");
     }
 
     @Override
