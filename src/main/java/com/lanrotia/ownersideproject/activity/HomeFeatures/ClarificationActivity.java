@@ -503,7 +503,7 @@ public class ClarificationActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable e) {
-                        // TODO 当压缩过程出现问题时调用
+                        ToastUtils.show("文件处理失败，请重试");
                     }
                 }).launch();
 
@@ -645,6 +645,8 @@ public class ClarificationActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onTaskError() {
+        mPPTDownLoading.dismiss();
+        ToastUtils.show("文件下载失败");
     }
 
     @Override
