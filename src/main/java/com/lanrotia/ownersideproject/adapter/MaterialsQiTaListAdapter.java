@@ -26,9 +26,11 @@ public class MaterialsQiTaListAdapter extends BaseQuickAdapter<MaterialsListBean
     @Override
     protected void convert(BaseViewHolder helper, MaterialsListBean.DataBean item) {
         if (item != null) {
-            // Set only when present; otherwise the view keeps its current text.
+            // Set when present; otherwise the view is cleared.
             if (StringUtils.isNotNull(item.companyName)) {
                 helper.setText(R.id.tv_Materials_Name, item.companyName);
+            } else {
+                helper.setText(R.id.tv_Materials_Name, "");
             }
         }
     }
