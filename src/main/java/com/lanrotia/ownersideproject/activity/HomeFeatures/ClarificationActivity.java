@@ -259,7 +259,7 @@ public class ClarificationActivity extends BaseActivity implements View.OnClickL
                 } else {
                     ToastUtils.show("只可以删除未发放的补遗书");
                 }
-                return false;
+                return true;
             }
         });
     }
