@@ -180,4 +180,23 @@ public class HomeJobsTest {
         String text = new String(Files.readAllBytes(new File(preview.getStringExtra("url")).toPath()), StandardCharsets.UTF_8);
         assertTrue(text.startsWith("货物招标文件范本\n"));
     }
+
+    @Test
+    public void aTemplateCategoryLeftOpenStillDownloadsItsOwnFileAfterAnotherOpens() throws Exception {
+        Activity main = AppHarness.mainScreen("13802100008");
+        click(main.findViewById(R.id.tv_bidEvaluation));
+        Activity library = AppHarness.follow(main);
+        RecyclerView categories = library.findViewById(R.id.recyc_QualificationFileList);
+        AppHarness.waitFor(() -> categories.getAdapter().getItemCount() == 2 && categories.getChildCount() == 2);
+        RecyclerView first = categories.getChildAt(0).findViewById(R.id.recyc_QualifilesList);
+        RecyclerView second = categories.getChildAt(1).findViewById(R.id.recyc_QualifilesList);
+        click(categories.getChildAt(0));
+        AppHarness.waitFor(() -> first.getAdapter() != null && first.getChildCount() == 1);
+        click(categories.getChildAt(1));
+        AppHarness.waitFor(() -> second.getAdapter() != null && second.getChildCount() == 1);
+        click(first.getChildAt(0).findViewById(R.id.img_down_file));
+        AppHarness.waitFor(() -> "文件下载完成!".equals(AppHarness.lastToast()));
+        String text = new String(Files.readAllBytes(new File(nextIntent(library).getStringExtra("url")).toPath()), StandardCharsets.UTF_8);
+        assertTrue(text.startsWith("施工招标文件范本\n"));
+    }
 }

@@ -398,6 +398,18 @@ public class TenderFileJobsTest {
     }
 
     @Test
+    public void aWatchedProjectsOpeningTimeIsSetFromItsSaleStatus() {
+        signIn("13807100016");
+        String id = project("entrustType", "2");
+        UserConfig.getInstance().putLookProjectID(id);
+        Activity a = open(LookOfferingDoActivity.class);
+        AppHarness.settle();
+        pickTime(a, R.id.tv_openingTime, 1);
+        toast("时间设置成功");
+        waitFor(() -> stored("project", id).get("openTime").getAsString().equals(text(a, R.id.tv_openingTime)));
+    }
+
+    @Test
     public void aStandAloneFileIsCheckedThenSoldAndTheRecordsOpen() throws IOException {
         signIn("13807100011");
         Activity a = open(ToolkitOfferingActivity.class);
