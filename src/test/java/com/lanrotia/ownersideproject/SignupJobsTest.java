@@ -409,6 +409,16 @@ public class SignupJobsTest {
     }
 
     @Test
+    public void theSmallBusinessTabKeepsItsPageAfterACheckNamedBeforeIt() throws Exception {
+        String id = project(false, 1, "军队采购网(黑名单)-小微企业");
+        biddersSignUp(id);
+        Activity hub = hub(0);
+        assertEquals(Arrays.asList("报名材料", "关联企业", "军队采购网(黑名单)", "小微企业"), tabs(hub));
+        RecyclerView small = list(hub, "小微企业", R.id.recyc_SmallBusinessInquiry);
+        waitFor(() -> texts(row(small, BIDDER2)).contains("小微企业: 是"));
+    }
+
+    @Test
     public void blacklistTabsOpenTheCheckPageOfTheTappedBidder() throws Exception {
         String id = project(false, 1, "军队采购网(黑名单)-国家税务总局(重大税收违法)");
         biddersSignUp(id);
@@ -458,6 +468,19 @@ public class SignupJobsTest {
         assertTrue(texts(row(invitees, "13805100131")).contains(BIDDER1));
         assertTrue(texts(row(invitees, "13805100132")).contains(BIDDER2));
         assertEquals(2, notices(id).size());
+    }
+
+    @Test
+    public void invitationTenderTakesAMobileNumberStartingWith16() {
+        String id = project(true, 2, "");
+        Activity invite = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), InviteBiddingActivity.class));
+        AppHarness.settle();
+        click(invite.findViewById(R.id.tv_invitationMobile));
+        Dialog input = dialog();
+        ((EditText) input.findViewById(R.id.et_phone)).setText("16605100151");
+        click(input.findViewById(R.id.btn_ok));
+        toast("录入成功");
+        assertEquals("16605100151", notices(id).get(0).get("bidderTel").getAsString());
     }
 
     @Test
