@@ -134,6 +134,9 @@ public class FillCompanyNameActivity extends BaseActivity implements View.OnClic
                             HttpManager.getInstance().creditchinaSearch(mContext, projectId, productName, "1", "7", new DialogObserver<String>(mContext, false) {
                                 @Override
                                 protected void onBaseNext(String s) {
+                                    if (!productName.equals(ed_CompanyName.getText().toString())) {
+                                        return;
+                                    }
                                     Gson gson = new Gson();
                                     FillCompanyNameListBean fillCompanyNameListBean = gson.fromJson(s, FillCompanyNameListBean.class);
                                     // With null data the old results stay; with an empty list the
