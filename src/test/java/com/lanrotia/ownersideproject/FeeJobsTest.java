@@ -133,6 +133,16 @@ public class FeeJobsTest {
     }
 
     @Test
+    public void aDiscountThatIsNotANumberIsAskedForAgain() {
+        click(calc.findViewById(R.id.tv_managementFee));
+        type(R.id.ed_guanliFeeinvestment, "3000");
+        type(R.id.ed_guanliFeediscount, ".");
+        calculateExpecting("请输入折扣");
+        type(R.id.ed_guanliFeediscount, "90");
+        calculate(R.id.tv_guanliFeefeasibility, "35.1 万元");
+    }
+
+    @Test
     public void biddingAgencyFeeDependsOnTheKindOfProcurement() {
         click(calc.findViewById(R.id.tv_biddingFee));
         calculateExpecting("请输入中标金额");

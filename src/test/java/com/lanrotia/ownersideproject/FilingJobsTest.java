@@ -219,6 +219,17 @@ public class FilingJobsTest {
     }
 
     @Test
+    public void a82_aCompetitiveNegotiationForConstructionIsFiledAsConstructionWork() throws Exception {
+        chosenProject("13808100008", false);
+        UserConfig.getInstance().putBiddingMode("2"); // 竞争性谈判, in the industry 工程施工
+        UserConfig.getInstance().putIndustryId("591f213ac56d3996eaebbc23d6dd515b");
+        Activity a = open(FilingActivity.class);
+        click(a.findViewById(R.id.tv_ConfirmFiling));
+        generated(a);
+        assertTrue(filingDocument().contains("备案类型：竞争性谈判（工程施工）"));
+    }
+
+    @Test
     public void a83_aNewFilingFileReplacesTheGeneratedOne() throws Exception {
         chosenProject("13808100004", false);
         Activity a = open(FilingActivity.class);
