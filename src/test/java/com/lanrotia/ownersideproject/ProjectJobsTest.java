@@ -40,6 +40,7 @@ import com.lanrotia.ownersideproject.activity.HomeFeatures.SelectSelfItemProject
 import com.lanrotia.ownersideproject.activity.HomeFeatures.SelfCollectionProject;
 import com.lanrotia.ownersideproject.backend.StubServer;
 import com.lanrotia.ownersideproject.utils.UserConfig;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -190,6 +191,24 @@ public class ProjectJobsTest {
         click(main.findViewById(R.id.re_SearchItem));
         waitFor(() -> rows(list, R.id.tv_MyProject_Name).size() == 1);
         assertEquals("滨江道路改造", rows(list, R.id.tv_MyProject_Name).get(0));
+    }
+
+    @Test
+    public void aSearchAfterLoadingTheNextPageListsOnlyTheMatches() {
+        signIn("13803100014");
+        project("滨江道路改造", "1");
+        for (int i = 1; i <= 20; i++) {
+            project("港区仓库采购" + i, "1");
+        }
+        Activity main = mainScreen();
+        RecyclerView list = myProjects(main);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) main.findViewById(R.id.allOrderRefresh)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+
+        type(main, R.id.et_search_Project, "道路");
+        click(main.findViewById(R.id.re_SearchItem));
+        waitFor(() -> rows(list, R.id.tv_MyProject_Name).equals(Arrays.asList("滨江道路改造")));
     }
 
     @Test

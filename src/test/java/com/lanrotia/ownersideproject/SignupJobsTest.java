@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -395,6 +396,25 @@ public class SignupJobsTest {
         String saved = shadowOf(hub).getNextStartedActivity().getStringExtra("url");
         assertTrue(saved.endsWith("/relation_export.csv"));
         assertTrue(new String(Files.readAllBytes(new File(saved).toPath()), "UTF-8").contains(BIDDER3 + ",未发现关联关系"));
+    }
+
+    @Test
+    public void aFailedExportDownloadClosesItsProgressDialog() throws Exception {
+        String id = project(false, 1, "");
+        biddersSignUp(id);
+        Activity hub = hub(0);
+        row(list(hub, "关联企业", R.id.recyc_Materials), BIDDER1);
+        int exports = server.store.all("export").size();
+        hub.findViewById(R.id.tv_Association).performClick();
+        // the exported file is gone from the server by the time the app fetches it
+        long end = System.currentTimeMillis() + 15000;
+        while (server.store.all("export").size() == exports && System.currentTimeMillis() < end) Thread.sleep(20);
+        List<JsonObject> all = server.store.all("export");
+        String[] url = all.get(all.size() - 1).get("downloadUrl").getAsString().split("/"); // …/file/download/<id>/<name>
+        server.store.remove("file", url[url.length - 2]);
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
     @Test
