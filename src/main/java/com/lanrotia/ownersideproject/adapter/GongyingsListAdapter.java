@@ -27,7 +27,7 @@ public class GongyingsListAdapter extends BaseQuickAdapter<LnvitationListBean.Da
     protected void convert(BaseViewHolder helper, LnvitationListBean.DataBean item) {
         if (item != null) {
             helper.addOnClickListener(R.id.tv_MaterialsLnviSend);
-            TextView junpsand = helper.getView(R.id.tv_MaterialsLnviSend);
+            TextView tvSend = helper.getView(R.id.tv_MaterialsLnviSend);
             // Phone and name are set only when StringUtils.isNotNull accepts them; otherwise the
             // view is cleared.
             if (StringUtils.isNotNull(item.bidderTel)) {
@@ -44,10 +44,10 @@ public class GongyingsListAdapter extends BaseQuickAdapter<LnvitationListBean.Da
             // clears the label.
             if (item.isSend==0){
                 helper.setText(R.id.tv_MaterialsLnviSend, "未发送");
-                junpsand.setTextColor(Color.parseColor("#1F80E6"));
+                tvSend.setTextColor(Color.parseColor("#1F80E6"));
             }else if (item.isSend==1){
                 helper.setText(R.id.tv_MaterialsLnviSend, "已发送");
-                junpsand.setTextColor(Color.parseColor("#66FA3A"));
+                tvSend.setTextColor(Color.parseColor("#66FA3A"));
             } else {
                 helper.setText(R.id.tv_MaterialsLnviSend, "");
             }

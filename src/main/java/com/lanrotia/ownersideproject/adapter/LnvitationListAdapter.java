@@ -26,7 +26,7 @@ public class LnvitationListAdapter extends BaseQuickAdapter<LnvitationListBean.D
     protected void convert(BaseViewHolder helper, LnvitationListBean.DataBean item) {
         if (item != null) {
             helper.addOnClickListener(R.id.tv_MaterialsLnviSend);
-            TextView junpsand = helper.getView(R.id.tv_MaterialsLnviSend);
+            TextView tvSend = helper.getView(R.id.tv_MaterialsLnviSend);
             // Set when present; otherwise the view's text is cleared.
             if (StringUtils.isNotNull(item.bidderTel)) {
                 helper.setText(R.id.tv_MaterialsLnvi_Phone,item.bidderTel);
@@ -37,10 +37,10 @@ public class LnvitationListAdapter extends BaseQuickAdapter<LnvitationListBean.D
             // the label unchanged.
             if (item.isSend==0){
                 helper.setText(R.id.tv_MaterialsLnviSend, "未发送");
-                junpsand.setTextColor(Color.parseColor("#1F80E6"));
+                tvSend.setTextColor(Color.parseColor("#1F80E6"));
             }else if (item.isSend==1){
                 helper.setText(R.id.tv_MaterialsLnviSend, "已发送");
-                junpsand.setTextColor(Color.parseColor("#66FA3A"));
+                tvSend.setTextColor(Color.parseColor("#66FA3A"));
             }
 
 

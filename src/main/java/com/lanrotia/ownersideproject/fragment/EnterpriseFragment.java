@@ -266,7 +266,7 @@ public class EnterpriseFragment extends BaseFragment implements FileDownLoadMana
     }
 
     //提示语的弹窗
-    private void PupDialog(String  ctual) {
+    private void PupDialog(String  message) {
         // Each call builds a new dialog and overwrites the dialog field, so the buttons dismiss
         // the latest one.
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext(), R.style.dialogstyle);
@@ -280,7 +280,7 @@ public class EnterpriseFragment extends BaseFragment implements FileDownLoadMana
         TextView add_and_edit_adress_title = view1.findViewById(R.id.add_and_edit_adress_title);
         TextView add_and_edit_adress_close = view1.findViewById(R.id.add_and_edit_adress_close);
         TextView add_and_edit_adress_true  =view1.findViewById(R.id.add_and_edit_adress_true);
-        add_and_edit_adress_title.setText(ctual);
+        add_and_edit_adress_title.setText(message);
         add_and_edit_adress_true.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

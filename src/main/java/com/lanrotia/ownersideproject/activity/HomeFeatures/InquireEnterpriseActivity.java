@@ -225,11 +225,11 @@ public class InquireEnterpriseActivity extends BaseActivity implements FileDownL
         // first shown, which would replace a view set earlier.
         dialog.show();
         dialog.setContentView(view);
-        TextView uailoguitle = (TextView) view.findViewById(R.id.add_and_edit_adress_title);
-        TextView uailoguclose = (TextView) view.findViewById(R.id.add_and_edit_adress_close);
-        TextView uailoguTrue = (TextView) view.findViewById(R.id.add_and_edit_adress_true);
-        uailoguitle.setText(message);
-        uailoguTrue.setOnClickListener(new View.OnClickListener() {
+        TextView dialogTitle = (TextView) view.findViewById(R.id.add_and_edit_adress_title);
+        TextView dialogClose = (TextView) view.findViewById(R.id.add_and_edit_adress_close);
+        TextView dialogTrue = (TextView) view.findViewById(R.id.add_and_edit_adress_true);
+        dialogTitle.setText(message);
+        dialogTrue.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (dialog != null) {
                     dialog.dismiss();
@@ -237,7 +237,7 @@ public class InquireEnterpriseActivity extends BaseActivity implements FileDownL
             }
         });
 
-        uailoguclose.setOnClickListener(new View.OnClickListener() {
+        dialogClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (dialog != null) {

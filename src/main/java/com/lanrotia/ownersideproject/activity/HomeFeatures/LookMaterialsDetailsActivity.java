@@ -982,11 +982,11 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
-                String diasd = storageFile.getPath() + '/' + fileName;
+                String filePath = storageFile.getPath() + '/' + fileName;
 
                 // Upload starts only after the stream is flushed and closed, so the compressor
                 // reads the complete file.
-                uploadFiles(diasd, fileName);
+                uploadFiles(filePath, fileName);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 ToastUtils.show("保存失败");

@@ -1528,15 +1528,15 @@ public class ToolkitAnnouncementActivity extends BaseActivity implements View.On
             tileFil.append("信用中国(重大税收违法案件当事人),");
         if (cb_LegalPerson2.isChecked())
             tileFil.append("信用中国(被执行人),");
-        StringBuilder otetis = new StringBuilder();
+        StringBuilder otherTitles = new StringBuilder();
         // Every row adds its title and a comma, blank rows included, so a blank row contributes a
         // lone ",". Example: only cb_business ticked plus rows "X" and "" gives "小微企业,X,," before
         // FormatSymbol and "小微企业-X--" after; setData reads that back as the box plus one row "X".
         for (int i = 0; i < mdatas.size(); i++) {
-            otetis.append(mdatas.get(i).titile + ",");
+            otherTitles.append(mdatas.get(i).titile + ",");
 
         }
-        String tilefile = tileFil.append(otetis).toString();//项目材料
+        String tilefile = tileFil.append(otherTitles).toString();//项目材料
         Bundle bundle = new Bundle();
         bundle.putString("name", projectName);//项目名称
         bundle.putString("biddingAmount", "-1");//招标金额
