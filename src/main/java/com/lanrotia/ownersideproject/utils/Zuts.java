@@ -56,15 +56,15 @@ public class Zuts {
      * The holder class is only loaded on the first getInstance call, so creation is lazy and
      * thread-safe without locking.
      */
-    private static class NumSizeChangeHolder {
-        private static final Zuts zengddUntils = new Zuts();
+    private static class Holder {
+        private static final Zuts INSTANCE = new Zuts();
     }
 
     private Zuts() {
     }
 
     public static final Zuts getInstance() {
-        return NumSizeChangeHolder.zengddUntils;
+        return Holder.INSTANCE;
     }
 
     public void shareSetNull() {
