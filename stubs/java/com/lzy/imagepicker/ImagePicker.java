@@ -9,7 +9,7 @@ import com.lzy.imagepicker.view.CropImageView;
 
 public class ImagePicker {
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
-    /** Result code the picker finishes with (ChonePayCodeActivity compares the literal 1004). */
+    /** Result code the picker finishes with. */
     public static final int RESULT_CODE_ITEMS = 1004;
 
     private static ImagePicker mInstance;

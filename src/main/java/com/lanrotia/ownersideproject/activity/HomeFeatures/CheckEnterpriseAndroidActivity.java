@@ -102,9 +102,6 @@ public class CheckEnterpriseAndroidActivity extends BaseActivity implements View
     private FillCompanyNameListAdapter fillCompanyNameListAdapter;
     private String projectId, ssComayName;
     private int type;
-    /**
-     * Must match the literal 105 used when starting the picker in mTurnHandler.
-     */
     public static final int REQUEST_CODE_SELECT = 105;
     /**
      * Last picked suggestion; the watcher compares against it to skip a search for text it set
@@ -356,8 +353,6 @@ public class CheckEnterpriseAndroidActivity extends BaseActivity implements View
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picker in mTurnHandler case 2 starts with the literal 105, which must stay equal to
-        // REQUEST_CODE_SELECT.
         if (data != null && requestCode == REQUEST_CODE_SELECT) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (images != null) {
@@ -683,7 +678,7 @@ public class CheckEnterpriseAndroidActivity extends BaseActivity implements View
                     ImagePicker.getInstance().setFreeCrop(false, FreeCropImageView.CropMode.FREE);//裁剪形状自由模式
                     Intent intents = new Intent(mContext, ImageGridActivity.class);
                     intents.putExtra("TAKE", true);
-                    startActivityForResult(intents, 105);
+                    startActivityForResult(intents, REQUEST_CODE_SELECT);
                     break;
             }
         }

@@ -226,12 +226,12 @@ public class ChonePayCodeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1004 with REQUEST_CODE_SELECT carries picked items. Other results are
+        // Only ImagePicker.RESULT_CODE_ITEMS with REQUEST_CODE_SELECT carries picked items. Other results are
         // ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 //获取选择器返回的数据
-                images = (ArrayList) data.getSerializableExtra("extra_result_items");
+                images = (ArrayList) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                if (images !=null ) {
                    // Reads the first item, so the returned list must not be empty.
                    String path = images.get(0).path;
