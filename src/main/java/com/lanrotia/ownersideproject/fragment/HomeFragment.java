@@ -636,8 +636,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         @Override
         public ImageView createImageView(Context context) {
-            RoundedImageView imageView = new RoundedImageView(context);
-            return imageView;
+            return new RoundedImageView(context);
         }
     }
 }

@@ -90,8 +90,7 @@ public class HttpManager extends RetrofitManager {
         // always a supported charset, so the declared exception never arises in practice. Still,
         // the signature forces every caller up to the public upload methods to declare throws
         // Exception.
-        String encodedStr = URLEncoder.encode(str, "utf-8");
-        return encodedStr;
+        return URLEncoder.encode(str, "utf-8");
     }
 
     /**

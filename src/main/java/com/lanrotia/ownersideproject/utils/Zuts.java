@@ -267,8 +267,7 @@ public class Zuts {
      */
     public boolean checkPermissionGranted(Context context, String permission) {
         // Checks against this process's own pid and uid.
-        boolean result = (context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED);
-        return result;
+        return context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -562,8 +562,7 @@ public class CheckEnterpriseAndroidActivity extends BaseActivity implements View
         // A new SimpleDateFormat per call, in the default locale; throws ParseException when the
         // start of dateString does not match pattern.
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        Date d = sdf.parse(dateString);
-        return d;
+        return sdf.parse(dateString);
     }
 
     /**

@@ -398,7 +398,7 @@ public class LookClarificationActivity extends BaseActivity implements View.OnCl
             ExFilePickerResult result = ExFilePickerResult.getFromIntent(data);
             if (result != null && result.getCount() > 0) {
                 String path = result.getPath();
-                String fileNames = (String) result.getNames().get(0).toString();
+                String fileNames = result.getNames().get(0);
                 fileNames = fileNames.trim();
                 String filePath = path + fileNames;
                 if (StringUtils.isNotNull(filePath)) {

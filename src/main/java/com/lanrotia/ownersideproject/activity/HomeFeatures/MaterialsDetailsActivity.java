@@ -694,14 +694,12 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
      * 旋转图片，使图片保持正确的方向。
      **/
     public static Bitmap rotaingImageView(int angle, Bitmap bitmap) {
-        Bitmap returnBm = null;
         // 根据旋转角度，生成旋转矩阵
         Matrix matrix = new Matrix();
         // Positive angles turn clockwise on screen. For 90 and 270 the result swaps width and
         // height, e.g. 2000x1500 becomes 1500x2000.
         matrix.postRotate(angle);
-        returnBm = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return returnBm;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
     }
 
