@@ -35,7 +35,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Area A1 against the stand-in server: captcha, login, binding the enterprise, the main shell, forced re-login. */
+/** Against the stand-in server: captcha, login, binding the enterprise, the main shell, forced re-login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -60,7 +60,7 @@ public class AccountJobsTest {
         return AppHarness.follow(from);
     }
 
-    /** Logs in with an SMS code from the stand-in, as A1.2 and A1.3 do, and returns the screen it leads to. */
+    /** Logs in with an SMS code from the stand-in and returns the screen it leads to. */
     private Activity loginWithCode(String tel) {
         Activity login = open(LoginActivity.class);
         click(login.findViewById(R.id.tv_msg_code_login));
@@ -178,7 +178,7 @@ public class AccountJobsTest {
         assertEquals("再按一次退出程序", AppHarness.lastToast());
         assertFalse(main.isFinishing());
 
-        // A14.1: the released apk is a file of the stand-in; the update dialog's 升级 downloads it to the system installer
+        // The released apk is a file of the stand-in; the update dialog's 升级 downloads it to the system installer
         JsonObject apk = server.putFile("owner-99.0.apk", "application/vnd.android.package-archive",
                 "PK\3\4 owner-side 99.0".getBytes(StandardCharsets.UTF_8));
         try {

@@ -45,7 +45,7 @@ import java.util.zip.ZipOutputStream;
 import ru.bartwell.exfilepicker.ExFilePicker;
 import ru.bartwell.exfilepicker.data.ExFilePickerResult;
 
-/** Area A4 against the stand-in server: toolkit project, announcements of own and toolkit projects, lists, details. */
+/** Against the stand-in server: toolkit project, announcements of own and toolkit projects, lists, details. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementJobsTest {
 
@@ -86,7 +86,7 @@ public class AnnouncementJobsTest {
         return AppHarness.start(asked(from, screen));
     }
 
-    /** A project of tel's as A3 leaves it once chosen as the user's own (ProjectID/ProjectName). */
+    /** A project of tel's as the project form leaves it once chosen as the user's own (ProjectID/ProjectName). */
     static JsonObject ownProject(StubServer s, String tel, String name) {
         JsonObject p = new JsonObject();
         p.addProperty("name", name);
@@ -98,7 +98,7 @@ public class AnnouncementJobsTest {
         return p;
     }
 
-    /** tel as A15 leaves it: real-name verified. */
+    /** tel, real-name verified. */
     static void verified(StubServer s, String tel) {
         JsonObject r = new JsonObject();
         r.addProperty("userId", s.user(tel).get("id").getAsString());

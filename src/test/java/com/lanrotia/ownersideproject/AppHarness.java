@@ -61,7 +61,7 @@ public final class AppHarness {
 
     /**
      * The backend, with tel signed in as a user bound to an enterprise of lookup.json: the state the app is in
-     * after A1's login and binding (token and phone stored as LoginActivity stores them).
+     * after login and binding (token and phone stored as LoginActivity stores them).
      */
     public static StubServer signedIn(String tel) {
         StubServer s = backend();
@@ -71,7 +71,7 @@ public final class AppHarness {
         return s;
     }
 
-    /** The main screen of tel, signed in and bound to an enterprise (A1's end state). */
+    /** The main screen of tel, signed in and bound to an enterprise (the end state of login and binding). */
     public static Activity mainScreen(String tel) {
         signedIn(tel);
         return mainScreen();

@@ -47,7 +47,7 @@ import java.util.List;
 import ru.bartwell.exfilepicker.ExFilePicker;
 import ru.bartwell.exfilepicker.data.ExFilePickerResult;
 
-/** Area A9 against the stand-in server: addenda of a project, the bidders' receipts, the bidders' challenges. */
+/** Against the stand-in server: addenda of a project, the bidders' receipts, the bidders' challenges. */
 @RunWith(RobolectricTestRunner.class)
 public class ClarificationJobsTest {
     private StubServer server;

@@ -57,7 +57,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Area A10 against the stand-in server: enterprise query history, photo recognition, relations, export tasks, the library. */
+/** Against the stand-in server: enterprise query history, photo recognition, relations, export tasks, the library. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseJobsTest {
     private static final String HX = "北京恒信建设工程有限公司";
@@ -249,7 +249,7 @@ public class EnterpriseJobsTest {
         AppHarness.waitFor(() -> row(history, HY) != null && row(history, "广州穗达市政工程有限公司") != null);
     }
 
-    /** Needs searchtianyan/relation and relation_export (area A5's routes) to answer. */
+    /** Needs searchtianyan/relation and relation_export (the sign-up review's routes) to answer. */
     @Test
     public void checkedEnterprisesShowTheirRelationsWhoseRowsOpenShareholdersAndTheRelationsExport() {
         signIn("13810100004");

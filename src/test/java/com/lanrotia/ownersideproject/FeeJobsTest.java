@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Area A12 against the stand-in server: the fee calculator opened from the home tab, one panel per fee kind. */
+/** Against the stand-in server: the fee calculator opened from the home tab, one panel per fee kind. */
 @RunWith(RobolectricTestRunner.class)
 public class FeeJobsTest {
 

@@ -48,7 +48,7 @@ import java.util.zip.ZipInputStream;
 
 import ru.bartwell.exfilepicker.data.ExFilePickerResult;
 
-/** Area A8 against the stand-in server: the filing checklist, the filing document, its files, work records, reminders. */
+/** Against the stand-in server: the filing checklist, the filing document, its files, work records, reminders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // a tall phone: every checklist section is laid out
 public class FilingJobsTest {
@@ -153,7 +153,7 @@ public class FilingJobsTest {
     }
 
     @Test
-    public void a81_theOwnProjectsChecklistIsListedWithItsFilingStatus() {
+    public void theOwnProjectsChecklistIsListedWithItsFilingStatus() {
         chosenProject("13808100001", false);
         Activity a = open(FilingActivity.class);
         assertTrue(AppHarness.visibleTexts(a).containsAll(java.util.Arrays.asList(
@@ -167,7 +167,7 @@ public class FilingJobsTest {
     }
 
     @Test
-    public void a81_withoutAChosenProjectTheChecklistAsksForOne() {
+    public void withoutAChosenProjectTheChecklistAsksForOne() {
         chosenProject("13808100002", false);
         UserConfig.getInstance().putProjectID("");
         Activity a = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), FilingActivity.class));
@@ -177,7 +177,7 @@ public class FilingJobsTest {
     }
 
     @Test
-    public void a82_aProjectChosenThroughTheSelectScreensGeneratesItsFilingDocumentThenRegeneratingReplacesIt() throws Exception {
+    public void aProjectChosenThroughTheSelectScreensGeneratesItsFilingDocumentThenRegeneratingReplacesIt() throws Exception {
         App.initSDK();
         Activity main = AppHarness.mainScreen("13808100003");
         server = AppHarness.backend();
@@ -219,7 +219,7 @@ public class FilingJobsTest {
     }
 
     @Test
-    public void a82_aCompetitiveNegotiationForConstructionIsFiledAsConstructionWork() throws Exception {
+    public void aCompetitiveNegotiationForConstructionIsFiledAsConstructionWork() throws Exception {
         chosenProject("13808100008", false);
         UserConfig.getInstance().putBiddingMode("2"); // 竞争性谈判, in the industry 工程施工
         UserConfig.getInstance().putIndustryId("591f213ac56d3996eaebbc23d6dd515b");
@@ -230,7 +230,7 @@ public class FilingJobsTest {
     }
 
     @Test
-    public void a83_aNewFilingFileReplacesTheGeneratedOne() throws Exception {
+    public void aNewFilingFileReplacesTheGeneratedOne() throws Exception {
         chosenProject("13808100004", false);
         Activity a = open(FilingActivity.class);
         click(a.findViewById(R.id.tv_ConfirmFiling));
@@ -247,7 +247,7 @@ public class FilingJobsTest {
     }
 
     @Test
-    public void a84_theWatchedProjectsFilingFilesOpenTheWordFileAndOfferTheZipToWeChat() throws Exception {
+    public void theWatchedProjectsFilingFilesOpenTheWordFileAndOfferTheZipToWeChat() throws Exception {
         chosenProject("13808100005", true);
         Activity a = open(LookFilingActivity.class);
         click(a.findViewById(R.id.tv_ConfirmFiling));
@@ -272,7 +272,7 @@ public class FilingJobsTest {
     }
 
     @Test
-    public void a85_theAgentOfTheWatchedProjectIsReminded() {
+    public void theAgentOfTheWatchedProjectIsReminded() {
         chosenProject("13808100006", true);
         Activity a = open(LookFilingActivity.class);
         click(a.findViewById(R.id.iv_tz));

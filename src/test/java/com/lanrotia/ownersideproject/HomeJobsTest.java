@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Area A2 against the stand-in server: home banners and notices, the location report, the watched project, the launcher, the file libraries. */
+/** Against the stand-in server: home banners and notices, the location report, the watched project, the launcher, the file libraries. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

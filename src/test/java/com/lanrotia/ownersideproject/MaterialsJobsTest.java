@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Area A6 against the stand-in server: one bidder's sign-up materials, their review, files and the requirements. */
+/** Against the stand-in server: one bidder's sign-up materials, their review, files and the requirements. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // a tall phone: every material row is laid out
 public class MaterialsJobsTest {
@@ -113,7 +113,7 @@ public class MaterialsJobsTest {
     }
 
     @Test
-    public void a61_theWatchedProjectsBidderShowsItsContactAndMaterialsUnderEachRequirement() {
+    public void theWatchedProjectsBidderShowsItsContactAndMaterialsUnderEachRequirement() {
         projectWithABidder("13806100001", 0);
         storedFile("资质证书");
         Activity a = details(0);
@@ -137,7 +137,7 @@ public class MaterialsJobsTest {
     }
 
     @Test
-    public void a62_confirmingTheOwnProjectsMaterialsPassesTheSignUp() {
+    public void confirmingTheOwnProjectsMaterialsPassesTheSignUp() {
         projectWithABidder("13806100002", 1);
         Activity a = details(1);
         click(a.findViewById(R.id.tv_Confirm_by));
@@ -150,7 +150,7 @@ public class MaterialsJobsTest {
     }
 
     @Test
-    public void a63_returningTheMaterialsAsksForAReasonThenReturnsThem() {
+    public void returningTheMaterialsAsksForAReasonThenReturnsThem() {
         projectWithABidder("13806100003", 1);
         Activity a = details(1);
         click(a.findViewById(R.id.tv_Confirm_return));
@@ -168,7 +168,7 @@ public class MaterialsJobsTest {
     }
 
     @Test
-    public void a64_aPhotoFromTheAlbumIsUploadedUnderTheTappedRequirement() throws Exception {
+    public void aPhotoFromTheAlbumIsUploadedUnderTheTappedRequirement() throws Exception {
         projectWithABidder("13806100004", 1);
         Activity a = details(1);
         click(grid(a, 1).getChildAt(0)); // the "+" cell of 资质证书
@@ -195,7 +195,7 @@ public class MaterialsJobsTest {
     }
 
     @Test
-    public void a64_aPhotoFromTheCameraIsStraightenedThenUploaded() throws Exception {
+    public void aPhotoFromTheCameraIsStraightenedThenUploaded() throws Exception {
         projectWithABidder("13806100007", 1);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's storage, where the photo is kept
         Activity a = details(1);
@@ -224,7 +224,7 @@ public class MaterialsJobsTest {
     }
 
     @Test
-    public void a65_deletingAMaterialFileRemovesIt() {
+    public void deletingAMaterialFileRemovesIt() {
         projectWithABidder("13806100005", 1);
         JsonObject file = storedFile("营业执照");
         Activity a = details(1);
@@ -237,7 +237,7 @@ public class MaterialsJobsTest {
     }
 
     @Test
-    public void a66_changingTheRequirementsUpdatesTheProjectBeingReviewedAndReturnsWithTheSameControls() {
+    public void changingTheRequirementsUpdatesTheProjectBeingReviewedAndReturnsWithTheSameControls() {
         projectWithABidder("13806100006", 1);
         UserConfig.getInstance().putLookProjectID("another-project");
         Activity a = details(1);

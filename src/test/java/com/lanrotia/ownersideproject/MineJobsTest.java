@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Area A13 against the stand-in server: the Mine tab of the main screen and the screens it opens. */
+/** Against the stand-in server: the Mine tab of the main screen and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Area A11 against the stand-in server: the Alipay parameter, payees (history and QR codes) and bidders' deposits. */
+/** Against the stand-in server: the Alipay parameter, payees (history and QR codes) and bidders' deposits. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 

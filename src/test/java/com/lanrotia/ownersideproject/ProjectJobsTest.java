@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Area A3 against the stand-in server: my projects (list, search, delete), the project form (new, edit, pickers), selecting projects, the workbench. */
+/** Against the stand-in server: my projects (list, search, delete), the project form (new, edit, pickers), selecting projects, the workbench. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectJobsTest {
 
@@ -68,7 +68,7 @@ public class ProjectJobsTest {
         RuntimeHelper.locationProvinceAdCode = null;
     }
 
-    /** The main screen of tel, signed in and bound to an enterprise (A1's end state). */
+    /** The main screen of tel, signed in and bound to an enterprise (the end state of login and binding). */
     private Activity mainScreen(String tel) {
         signIn(tel);
         return mainScreen();

@@ -60,7 +60,7 @@ import java.util.List;
 import ru.bartwell.exfilepicker.ExFilePicker;
 import ru.bartwell.exfilepicker.data.ExFilePickerResult;
 
-/** Area A5 against the stand-in server: the sign-up review hub, its sign-up window, invitations and bidder checks. */
+/** Against the stand-in server: the sign-up review hub, its sign-up window, invitations and bidder checks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall phone: the hub's lists show their rows without scrolling
 public class SignupJobsTest {
@@ -78,12 +78,12 @@ public class SignupJobsTest {
     }
 
     /**
-     * A project of the signed-in user as A3's creation stores it, selected as the select screens select it: own
+     * A project of the signed-in user as the project form stores it, selected as the select screens select it: own
      * (entrustType 1, ProjectID) or watched (entrustType 2, LookProjectID with its name and agent's phone).
      */
     private String project(boolean own, int biddingMode, String signupTitle) {
         JsonObject p = new JsonObject();
-        p.addProperty("name", "A5项目" + System.nanoTime());
+        p.addProperty("name", "报名项目" + System.nanoTime());
         p.addProperty("entrustType", own ? "1" : "2");
         p.addProperty("biddingMode", biddingMode);
         p.addProperty("signupTitle", signupTitle);

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A1.1: the first start asks to accept the privacy policy, then shows the guide and goes to the login; a stored token goes to the main screen. */
+/** The first start asks to accept the privacy policy, then shows the guide and goes to the login; a stored token goes to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 

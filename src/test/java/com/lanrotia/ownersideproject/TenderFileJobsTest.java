@@ -68,7 +68,7 @@ import okhttp3.Response;
 import ru.bartwell.exfilepicker.ExFilePicker;
 import ru.bartwell.exfilepicker.data.ExFilePickerResult;
 
-/** Area A7 against the stand-in server: the tender file of a project, its sale, stand-alone file sales, the bidding hall. */
+/** Against the stand-in server: the tender file of a project, its sale, stand-alone file sales, the bidding hall. */
 @RunWith(RobolectricTestRunner.class)
 public class TenderFileJobsTest {
 
@@ -81,7 +81,7 @@ public class TenderFileJobsTest {
         App.initSDK(); // as the launcher does before any of these screens
     }
 
-    /** The user's project as A3 stores it (fee -1 until set, reminder off), picked as A3's selection screen picks it. */
+    /** The user's project as the project form stores it (fee -1 until set, reminder off), picked as the selection screen picks it. */
     private String project(Object... fields) {
         JsonObject p = new JsonObject();
         p.addProperty("name", "城南中学教学楼改造工程");
@@ -97,7 +97,7 @@ public class TenderFileJobsTest {
         return id;
     }
 
-    /** A bidder whose sign-up passed review (A5/A6). */
+    /** A bidder whose sign-up passed review. */
     private JsonObject bidder(String projectId, String company, int paid) {
         JsonObject b = new JsonObject();
         b.addProperty("projectId", projectId);
@@ -419,7 +419,7 @@ public class TenderFileJobsTest {
         tapText(a, "去设置");
         assertEquals(ToolkitOffPayActivity.class.getName(), next(a).getComponent().getClassName());
 
-        server.user(tel).addProperty("aliPayAuthToken", "0123456789012345678901234567890123456789"); // as A11.1 saves it
+        server.user(tel).addProperty("aliPayAuthToken", "0123456789012345678901234567890123456789"); // as the Alipay parameter screen saves it
         click(a.findViewById(R.id.tv_Submit));
         toast("请输入手机号");
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-/** Area A15 against the stand-in server: SDK start-up, the real-name prompt, the ID card, the face capture. */
+/** Against the stand-in server: SDK start-up, the real-name prompt, the ID card, the face capture. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyJobsTest {
     private static final String ID_NUMBER = "11010519491231002X";

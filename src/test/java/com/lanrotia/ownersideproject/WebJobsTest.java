@@ -40,7 +40,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Area A14 against the stand-in server: web pages, the mini-program pages, the file and picture viewers. */
+/** Against the stand-in server: web pages, the mini-program pages, the file and picture viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
 

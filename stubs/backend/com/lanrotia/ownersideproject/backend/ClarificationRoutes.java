@@ -1,5 +1,5 @@
 /*
- * Stand-in server, area A9 (clarifications, receipts, challenges): the platform's addendum ("补遗书") records of a
+ * Stand-in server (clarifications, receipts, challenges): the platform's addendum ("补遗书") records of a
  * project (kind "addendum": projectId, name, fileId, isPublish), the bidders' receipts of a published addendum
  * (kind "receipt", one per bidder listed under "addendumReceipts" in lookup.json, made when the addendum is published)
  * and the bidders' challenges ("质疑") to a project (kind "question", made from lookup.json's "questions" the first

@@ -1,5 +1,5 @@
 /*
- * Stand-in server, area A10 (enterprise lookup and library): each user's enterprise query history (kind
+ * Stand-in server (enterprise lookup and library): each user's enterprise query history (kind
  * "companyRecord": userId, corpName, code), the enterprise names found in a text (OCR output) among lookup.json's
  * "enterprises" and by the shape of a company name, shareholders from lookup.json's "shareholders", the user's export
  * tasks (kind "export": userId, fileName, downloadUrl, addTime) and the user's agency / supplier library (kind

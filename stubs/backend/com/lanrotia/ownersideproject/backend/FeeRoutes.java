@@ -1,5 +1,5 @@
 /*
- * Stand-in server, area A12 (fee calculator): the five app/calculation/* endpoints. Each computes its fee
+ * Stand-in server (fee calculator): the five app/calculation/* endpoints. Each computes its fee
  * (in 万元, like the amount sent) by its published schedule (marginal bands or a linearly interpolated table, as
  * written at the top of its handler) times the factors the app posts, and returns the result with a process text
  * that shows the same computation.

@@ -1,5 +1,5 @@
 /*
- * Stand-in server, area A8 (project filing): the filing checklist of a project (sections of lookup.json
+ * Stand-in server (project filing): the filing checklist of a project (sections of lookup.json
  * "filingTitles", each a flow node with the count of its work records), the filing document that setFiling
  * writes from the project's stored data (a Word .docx: project, filing type of lookup.json "filingModes",
  * sign-ups and their audit, checklist with the work records) plus a .zip of it and the work record files, both

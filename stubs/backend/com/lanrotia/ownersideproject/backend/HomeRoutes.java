@@ -1,5 +1,5 @@
 /*
- * Stand-in server, area A2 (home, notices, reference library): the home banners ("banner": imgType "0" carousel,
+ * Stand-in server (home, notices, reference library): the home banners ("banner": imgType "0" carousel,
  * "1" popup), the marquee notices ("notice"), what a tap on either does (actionId 1 toast, 2 web page, 3 big
  * picture, 4 screen by name; pages and pictures are files of this server), the login-location report
  * ("loginSummary", one per phone) and the shared-file library ("fileshare": category → subcategory → files).

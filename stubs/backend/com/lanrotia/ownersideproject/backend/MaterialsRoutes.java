@@ -1,5 +1,5 @@
 /*
- * Stand-in server, area A6 (reviewing sign-up materials): a bidder's contact (getLinkman), the audit state of its
+ * Stand-in server (reviewing sign-up materials): a bidder's contact (getLinkman), the audit state of its
  * sign-up and the pass / return decisions, kept on the "signup" record (auditState 2 unaudited, 3 passed,
  * 4 returned; auditRefuseReason), and the material files of a sign-up ("signupFile" records: fileId, name,
  * projectId, unionid, projectSignupTitle), listed under the requirement titles of the project's signupTitle.

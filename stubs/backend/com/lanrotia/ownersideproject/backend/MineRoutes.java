@@ -1,5 +1,5 @@
 /*
- * Stand-in server, area A13 (mine and settings): the signed-in user's profile update, logout (the token is
+ * Stand-in server (mine and settings): the signed-in user's profile update, logout (the token is
  * forgotten), points (the "points" kept on the user record, 0 until set), feedback (stored as "feedback"
  * records) and the dictionaries of lookup.json ("dic", by type; 11 = education).
  */

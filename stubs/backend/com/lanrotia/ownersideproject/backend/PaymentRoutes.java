@@ -1,5 +1,5 @@
 /*
- * Stand-in server, area A11 (payment, payees, deposits): the Alipay collection parameter (kept on the user
+ * Stand-in server (payment, payees, deposits): the Alipay collection parameter (kept on the user
  * record as "aliPayAuthToken", which getInfo returns) and the deposits and guarantees of a project's bidders:
  * the project's earnestType/earnestAmount/name, and one row per "signup" record of the project, whose
  * earnestState (deposit) and insuranceState (guarantee) start at 0. Payees themselves are CoreRoutes'.

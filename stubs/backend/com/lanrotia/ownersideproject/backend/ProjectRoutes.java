@@ -1,5 +1,5 @@
 /*
- * Stand-in server, area A3 (projects): the notice to the agency of a newly commissioned project
+ * Stand-in server (projects): the notice to the agency of a newly commissioned project
  * (app/sendMsg/sendDaiLiCreateProject). No SMS is sent: the notice is kept as a record of kind "sms"
  * (template, projectId, projectName, tel, userId). Project CRUD and the lookups the project form loads
  * are the shared CoreRoutes; the enterprise library (entLib) is EnterpriseRoutes'.

@@ -1,5 +1,5 @@
 /*
- * Stand-in server, area A5 (sign-up review, invitations). It stands in for the platform's sign-up window
+ * Stand-in server (sign-up review, invitations). It stands in for the platform's sign-up window
  * (updateSignupTime), the invitation list of a project (app/psn/*: entered phone numbers, or those read from
  * the cells of an uploaded .xlsx sheet, as "signupNotice" records; the SMS invitation marks a row sent, and an SMS
  * to a bidder whose sign-up passed is kept as an "sms" record), the reminder to a watched project's agent

@@ -156,7 +156,7 @@ public class StubServer {
 
     public static StubServer start() throws IOException {
         StubServer s = new StubServer();
-        // A1 start-up, login, account binding
+        // start-up, login, account binding
         s.route("GET", "app/agencyUser/getCaptcha/{tel}", true, s::getCaptcha);
         s.route("POST", "app/agencyUser/signupOrLogin", true, s::signupOrLogin);
         s.route("POST", "app/agencyUser/login", true, s::debugLogin);
@@ -270,7 +270,7 @@ public class StubServer {
         return s == null || s.trim().isEmpty();
     }
 
-    // ---- A1 handlers ----
+    // ---- start-up, login and binding handlers ----
 
     private JsonObject getCaptcha(Call c) {
         String tel = c.arg("tel");

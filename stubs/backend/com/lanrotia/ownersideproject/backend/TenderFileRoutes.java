@@ -1,5 +1,5 @@
 /*
- * Stand-in server, area A7 (tender files, bidding hall): the project's tender file, attachments, question
+ * Stand-in server (tender files, bidding hall): the project's tender file, attachments, question
  * deadline / opening time, fee, purchase reminder and sale state (fields of the "project" record); bidders marked
  * paid (field of their "signup" record); the agent reminder (an "sms" record, nothing is sent); stand-alone file
  * sales ("zbwjSingle" records of the signed-in user); the bidding hall's times (the "projectOffer" record of a

@@ -1,5 +1,5 @@
 /*
- * Stand-in server, area A15 (real-name verification): each user's real-name record (kind "realNameAuth",
+ * Stand-in server (real-name verification): each user's real-name record (kind "realNameAuth",
  * field "userId"), to which every POST app/real_name_auth adds what it sends (name, ID number, ID-card image,
  * face image, authStatus). checkAuth reports the user verified once the record holds authStatus 1 with a name,
  * a valid ID number and a face image. No face comparison or ID registry check can be had here.
