@@ -33,6 +33,24 @@ import butterknife.OnClick;
  * Fee calculation screen. Holds the bound view fields and the state they use, the view
  * initialisation with its option lists and payment-type selection, and option-picker
  * dialogs for choosing a calculation type and an industry.
+ *
+ * Screen with five fee calculators: consulting, management consulting, bidding agency, design and
+ * supervision. Each one checks its inputs in a fixed order, posts them to the server and appends "
+ * 万元" to the number it gets back, with no conversion on the client.
+ *
+ * Screen for a design fee calculation. The industry picker fills the profession lists, and the
+ * profession picker then sets the factor shown in tv_designgFeeFactor.
+ *
+ * Lets the user pick a profession and then a complexity level for the design-fee calculation. The
+ * complexity choices depend on both the industry and the profession, so they are rebuilt every
+ * time a profession is picked.
+ *
+ * Screen for working out a management fee: the user picks a profession and then a complexity
+ * grade, and the grade options depend on both the industry and the profession.
+ *
+ * Fee calculator screen with five tabs: consulting, design, supervision, management and bidding.
+ * Each tab owns one input panel and one result panel, and the tab handlers in onClick keep at most
+ * one pair visible at a time.
  */
 public class ChargeCalculationActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.ChargeCalculationTopPad)
@@ -56,21 +74,21 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
     @BindView(R.id.li_ConsultingFee)
     LinearLayout li_ConsultingFee;
     @BindView(R.id.tv_ConsultingFeeTypeIndustry)
-    TextView tv_ConsultingFeeTypeIndustry;
+    TextView tv_ConsultingFeeTypeIndustry; //行业类型TextView
     @BindView(R.id.ed_ConsultingFeeinvestment)
     EditText ed_ConsultingFeeinvestment;
     @BindView(R.id.ed_ConsultingFeediscount)
-    EditText ed_ConsultingFeediscount;
+    EditText ed_ConsultingFeediscount;  //折扣EditText
     @BindView(R.id.tv_ConsultingFeeFactor)
-    TextView tv_ConsultingFeeFactor;
+    TextView tv_ConsultingFeeFactor;    //行业系数TextView
     @BindView(R.id.tv_ConsultingFeeEvaluation)
-    TextView tv_ConsultingFeeEvaluation;
+    TextView tv_ConsultingFeeEvaluation; //评估可行性研究报告
     @BindView(R.id.tv_ConsultingFeePrepare)
-    TextView tv_ConsultingFeePrepare;
+    TextView tv_ConsultingFeePrepare;   //编制项目建议书
     @BindView(R.id.tv_ConsultingFeeproposal)
-    TextView tv_ConsultingFeeproposal;
+    TextView tv_ConsultingFeeproposal; //评估项目建议书
     @BindView(R.id.tv_ConsultingFeefeasibility)
-    TextView tv_ConsultingFeefeasibility;
+    TextView tv_ConsultingFeefeasibility; //编制项目可行性研究报告
     @BindView(R.id.tv_ConsultingFeePrepareProcess)
     TextView tv_ConsultingFeePrepareProcess;
     @BindView(R.id.tv_BiddingFeefeasibilityProcess)
@@ -80,7 +98,7 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
     @BindView(R.id.tv_managementFeefeasibilityProcess)
     TextView tv_managementFeefeasibilityProcess;
     @BindView(R.id.tv_guanliFeefeasibility)
-    TextView tv_guanliFeefeasibility;
+    TextView tv_guanliFeefeasibility; //计费
 
     @BindView(R.id.li_designgFee)
     LinearLayout li_designgFee;
@@ -89,9 +107,9 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
     @BindView(R.id.tv_designgFeeTypeprofession)
     TextView tv_designgFeeTypeprofession;
     @BindView(R.id.tv_designgFeeTypeprofession2)
-    TextView tv_designgFeeTypeprofession2;
+    TextView tv_designgFeeTypeprofession2;//选择专业
     @BindView(R.id.ed_designgBillingAmount)
-    EditText ed_designgBillingAmount;
+    EditText ed_designgBillingAmount; //计费额
     @BindView(R.id.ed_designgFeediscount)
     EditText ed_designgFeediscount;
     @BindView(R.id.tv_designgFeeFactor)
@@ -100,14 +118,22 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
     TextView tv_designgFeefeasibility;
 
     @BindView(R.id.tv_designgFeeTypeComplexity)
-    TextView tv_designgFeeTypeComplexity;
+    TextView tv_designgFeeTypeComplexity;//选择项目复杂程度
     @BindView(R.id.tv_designgFeeComplexity)
-    TextView tv_designgFeeComplexity;
+    TextView tv_designgFeeComplexity;//选定复杂程度赋值
 
+    //-------管理费计费器(控件)-------
+    //监理计费
+    /**
+     * This supervision panel is opened by tv_supervisionFee, not by tv_managementFee. The
+     * tv_managementFee tab opens li_guanliFee instead.
+     */
     @BindView(R.id.li_managementFee)
-    LinearLayout li_managementFee;
+    LinearLayout li_managementFee;  //监理费
+    //行业选择
     @BindView(R.id.tv_managementFeeTypeIndustry)
     TextView tv_managementFeeTypeIndustry;
+    //专业选择
     @BindView(R.id.tv_managementFeeTypeprofession)
     TextView tv_managementFeeTypeprofession;
     @BindView(R.id.tv_managementFeeTypeprofession2)
@@ -116,6 +142,7 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
     EditText ed_managementFeeAmount;
     @BindView(R.id.ed_managementFeediscount)
     EditText ed_managementFeediscount;
+    //系数选择
     @BindView(R.id.tv_managementFeeFactor)
     TextView tv_managementFeeFactor;
     @BindView(R.id.tv_managementFeefeasibility)
@@ -125,20 +152,22 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
     TextView tv_managementFeeElevation;
     @BindView(R.id.tv_managementFeeElevationComplexity)
     TextView tv_managementFeeElevationComplexity;
+    //复杂等级选择
     @BindView(R.id.tv_managementFeeTypeComplexity)
     TextView tv_managementFeeTypeComplexity;
+    //复杂等级系数
     @BindView(R.id.tv_managementFeeComplexity)
     TextView tv_managementFeeComplexity;
 
     @BindView(R.id.li_guanliFee)
-    LinearLayout li_guanliFee;
+    LinearLayout li_guanliFee;   //管理费
     @BindView(R.id.ed_guanliFeeinvestment)
-    EditText ed_guanliFeeinvestment;
+    EditText ed_guanliFeeinvestment; //总概算
     @BindView(R.id.ed_guanliFeediscount)
-    EditText ed_guanliFeediscount;
+    EditText ed_guanliFeediscount; //折扣
 
     @BindView(R.id.li_BiddingFee)
-    LinearLayout li_BiddingFee;
+    LinearLayout li_BiddingFee;  //招标费
 
     //收费计算结果
     @BindView(R.id.Li_Calculationresults)
@@ -153,11 +182,11 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
     LinearLayout Li_guanligresults;
 
     @BindView(R.id.ed_BiddingFeeinvestment)
-    TextView ed_BiddingFeeinvestment;
+    TextView ed_BiddingFeeinvestment; //中标金额
     @BindView(R.id.ed_BiddingFeediscount)
-    TextView ed_BiddingFeediscount;
+    TextView ed_BiddingFeediscount; //收费比例
     @BindView(R.id.tv_BiddingFeefeasibility)
-    TextView tv_BiddingFeefeasibility;
+    TextView tv_BiddingFeefeasibility; //计费
 
     /*
      * 计算类型
@@ -168,14 +197,49 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
      * would duplicate every entry.
      */
     private ArrayList<String> ConsultingFeeTypeIndustry = new ArrayList<>();
+    //-------设计费计费器(数据数组)-------
+    //选择行业
     private ArrayList<String> DesigngFeeTypeIndustry = new ArrayList<>();
+    /**
+     * These lists are empty until an industry is picked, and they are rebuilt on every industry
+     * pick. The profession picker displays the first list, and its selected index points back into
+     * it.
+     */
     private ArrayList<String> DesigngFeeTypeprofession1 = new ArrayList<>();
-    private ArrayList<String> DesigngFeeTypeprofession2 = new ArrayList<>();
-    private ArrayList<String> DesigngFeeTypeComplexity = new ArrayList<>();
+    /**
+     * Single column of the profession picker. The selected index options1 is looked up in this
+     * list, so it must hold the shown professions and must not be emptied while the picker is
+     * open.
+     */
+    private ArrayList<String> DesigngFeeTypeprofession2 = new ArrayList<>();//第二列（具体专业）的数据列表
+    //复杂等级
+    /**
+     * Complexity choices for the current industry and profession. It is cleared and refilled on
+     * each profession pick. List order is the order the complexity picker shows, running from tier
+     * Ⅰ through Ⅱ to Ⅲ.
+     */
+    private ArrayList<String> DesigngFeeTypeComplexity = new ArrayList<>();//复杂程度
+    //-------管理费计费器(数组)-------
+    //行业
     private ArrayList<String> ManagementFeeTypeIndustry = new ArrayList<>();
+    //专业1
     private ArrayList<String> ManagementFeeTypeprofession1 = new ArrayList<>();
+    //专业2
+    /**
+     * Backs the profession picker. The position the picker reports is used as an index into this
+     * same list, so it must not change while the picker is open.
+     */
     private ArrayList<String> ManagementFeeTypeprofession2 = new ArrayList<>();
+    /**
+     * Labels for the elevation picker. The picker's options1 index reads straight from this list,
+     * so picker order and list order are the same.
+     */
     private ArrayList<String> ManagementFeeTypeElevation = new ArrayList<>();
+    /**
+     * Complexity options for the current industry and profession pair. The selection handler
+     * rebuilds this list, and it is empty when no branch matches.
+     * Labels for the complexity picker, indexed by options1 in the same way as the elevation list.
+     */
     private ArrayList<String> ManagementFeeTypeComplexity = new ArrayList<>();
     /**
      * Holds the label of the chosen calculation type, not an index; it stays null until a type is
@@ -183,13 +247,29 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
      */
     private String prijectType;
 
+    /**
+     * Each result bean stays null until a calculation result is held. While it is null, the
+     * matching "process" button does nothing at all.
+     */
     private SheJiFreeBean sheJiFreeBean;
     private SheJiFreeBean guanliFreeBean;
     private SheJiFreeBean jianLiFreeBean;
     private SheJiFreeBean zhaobiaoFreeBean;
     private ZiXunFreeBean ziXunFreeBean;
+    //已选行业(管理费)
+    /**
+     * Industry label that the profession picker's handler matches by substring. It must be
+     * non-null before a profession is chosen, because every branch calls contains on it.
+     */
     private String managementFeeTypeIndustry;
-    private String designgFeeTypeIndustry;
+    /**
+     * Holds the last industry picked. The branches in the industry picker match on substrings of
+     * this value.
+     * Selected industry name. It is only matched by substring with contains(), never by equality.
+     * It must be non-null before a profession is picked, because every branch below calls
+     * contains() on it.
+     */
+    private String designgFeeTypeIndustry;//行业
 
     /**
      * This fills the picker option lists and wires the three payment-type rows. The lists must be
@@ -282,6 +362,7 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
     }
 
     /**
+     * Sent with every bidding agency request. It starts as "1".
      * The default "1" is the same code the engineering option sets.
      */
     String payType = "1";
@@ -883,7 +964,7 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
                 .build();
         DesigngFeeTypeprofessionView.setPicker(DesigngFeeTypeprofession1);
         DesigngFeeTypeprofessionView.show();
-    }//复杂程度
+    }
 
     /**
      * Shows the profession picker; the selection refills the complexity options
