@@ -54,7 +54,7 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 108:
+                case webDelayError:
                     if (mAgentWeb != null && mAgentWeb.getWebCreator().getWebView().getProgress() == 100) {
                         sendEmptyMessage(webDelayComplete);
                         break;
@@ -66,7 +66,7 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
                         rlLoading.setVisibility(View.GONE);
                     }
                     break;
-                case 109:
+                case webDelayComplete:
                     if (rlNetError != null) {
                         rlNetError.setVisibility(View.GONE);
                     }
