@@ -52,7 +52,7 @@ public class CompanyNameListAdapter extends BaseQuickAdapter<CompanyNameListBean
     /**
      * The corpName of each checked row still in the list, so a deleted record is not exported.
      */
-    public List<String> getListener() {
+    public List<String> getCheckedNames() {
         List<String> names = new ArrayList<>();
         for (CompanyNameListBean.DataBean item : mData) {
             if (checkedIds.contains(item.id)) {

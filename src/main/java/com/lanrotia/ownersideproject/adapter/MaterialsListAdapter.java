@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Submitted-material rows with audit state. Checking a row's box collects its unionid in undits.
+ * Submitted-material rows with audit state. Checking a row's box collects its unionid in unionIds.
  */
 public class MaterialsListAdapter extends BaseQuickAdapter<MaterialsListBean.DataBean, BaseViewHolder> {
-    private List<String> undits = new ArrayList<>();
+    private List<String> unionIds = new ArrayList<>();
 
     public MaterialsListAdapter(@LayoutRes int layoutResId, @Nullable List<MaterialsListBean.DataBean> datas) {
         super(layoutResId, datas);
@@ -66,17 +66,17 @@ public class MaterialsListAdapter extends BaseQuickAdapter<MaterialsListBean.Dat
 
             CheckBox checkBox = helper.getView(R.id.cb_materials);
 
-            // A bound row shows whether undits holds its bidder; the old listener is detached first,
-            // so that only toggles change undits. Each check appends, and unchecking removes one occurrence.
+            // A bound row shows whether unionIds holds its bidder; the old listener is detached first,
+            // so that only toggles change unionIds. Each check appends, and unchecking removes one occurrence.
             checkBox.setOnCheckedChangeListener(null);
-            checkBox.setChecked(undits.contains(item.unionid));
+            checkBox.setChecked(unionIds.contains(item.unionid));
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isCheked) {
                     if (isCheked) {
-                        undits.add(item.unionid);
+                        unionIds.add(item.unionid);
                     } else {
-                        undits.remove(item.unionid);
+                        unionIds.remove(item.unionid);
                     }
                 }
             });
@@ -86,8 +86,8 @@ public class MaterialsListAdapter extends BaseQuickAdapter<MaterialsListBean.Dat
     /**
      * Returns the live list, not a copy.
      */
-    public List<String> getListener() {
-        return undits;
+    public List<String> getCheckedIds() {
+        return unionIds;
     }
 
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Shows only the company name per row.
  */
 public class MaterialsQiTaListAdapter extends BaseQuickAdapter<MaterialsListBean.DataBean, BaseViewHolder> {
-    private List<String> undits = new ArrayList<>();
+    private List<String> unionIds = new ArrayList<>();
 
     public MaterialsQiTaListAdapter(@LayoutRes int layoutResId, @Nullable List<MaterialsListBean.DataBean> datas) {
         super(layoutResId, datas);
@@ -38,8 +38,8 @@ public class MaterialsQiTaListAdapter extends BaseQuickAdapter<MaterialsListBean
     /**
      * Returns the internal list itself, not a copy.
      */
-    public List<String> getListener() {
-        return undits;
+    public List<String> getCheckedIds() {
+        return unionIds;
     }
 
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * Related-company rows. The message view is registered as a child click target.
  */
 public class MaterialsRelationListAdapter extends BaseQuickAdapter<RelationListBean.DataBean, BaseViewHolder> {
-    private List<String> undits = new ArrayList<>();
+    private List<String> unionIds = new ArrayList<>();
 
     public MaterialsRelationListAdapter(@LayoutRes int layoutResId, @Nullable List<RelationListBean.DataBean> datas) {
         super(layoutResId, datas);
@@ -53,8 +53,8 @@ public class MaterialsRelationListAdapter extends BaseQuickAdapter<RelationListB
     /**
      * Returns the internal list itself, not a copy.
      */
-    public List<String> getListener() {
-        return undits;
+    public List<String> getCheckedIds() {
+        return unionIds;
     }
 
 }

@@ -259,8 +259,8 @@ public class LookMaterialsFragment extends BaseFragment implements View.OnClickL
      * 删除投标方
      */
 
-    private void PupDeleteDialog(final List<String> undits) {
-        // Confirmation dialog for removing the checked bidders. undits holds their unionid values.
+    private void PupDeleteDialog(final List<String> unionIds) {
+        // Confirmation dialog for removing the checked bidders. unionIds holds their unionid values.
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(getActivity(), R.style.dialogstyle);
 
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.delete_adress_layout, null);
@@ -280,8 +280,8 @@ public class LookMaterialsFragment extends BaseFragment implements View.OnClickL
                 // Builds one object with unionid and projectId for each checked bidder, and
                 // removes all of them in a single request.
                 JsonArray array = new JsonArray();
-                for (int i = 0; i < undits.size(); i++) {
-                    String s = undits.get(i);
+                for (int i = 0; i < unionIds.size(); i++) {
+                    String s = unionIds.get(i);
                     JsonObject object = new JsonObject();
                     object.addProperty("unionid", s);
                     object.addProperty("projectId", projectID);
@@ -295,7 +295,7 @@ public class LookMaterialsFragment extends BaseFragment implements View.OnClickL
                             int code = object.getInt("code");
                             if (code == 200) {
                                 ToastUtils.show("删除成功");
-                                undits.clear();
+                                unionIds.clear();
                                 requestOrderList();
                             } else {
                                 ToastUtils.show(object.getString("msg"));
@@ -336,11 +336,11 @@ public class LookMaterialsFragment extends BaseFragment implements View.OnClickL
 
         switch (v.getId()) {
             case R.id.tv_delete1_Materials:
-                List<String> listener = materialsListAdapter.getListener();
-                if (listener.size() == 0 || listener == null) {
+                List<String> checkedIds = materialsListAdapter.getCheckedIds();
+                if (checkedIds.size() == 0 || checkedIds == null) {
                     ToastUtils.show("请勾选要删除的投标方");
                 } else {
-                    PupDeleteDialog(listener);
+                    PupDeleteDialog(checkedIds);
                 }
                 break;
 

@@ -214,7 +214,7 @@ public class MaterialsFragment extends BaseFragment implements View.OnClickListe
      * Asks for confirmation, then removes each selected bidder from the current project. Two ids a
      * and b with project p become [{"unionid":a,"projectId":p},{"unionid":b,"projectId":p}].
      */
-    private void PupDeleteDialog(List<String> undits) {
+    private void PupDeleteDialog(List<String> unionIds) {
         AlertDialog.Builder alertBuilders = new AlertDialog.Builder(getActivity(), R.style.dialogstyle);
         View views = LayoutInflater.from(getContext()).inflate(R.layout.delete_adress_layout, null);
         final AlertDialog dialog = alertBuilders.create();
@@ -231,8 +231,8 @@ public class MaterialsFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 JsonArray jsonArray = new JsonArray();
-                for (int i = 0; i < undits.size(); i++) {
-                    String s = undits.get(i);
+                for (int i = 0; i < unionIds.size(); i++) {
+                    String s = unionIds.get(i);
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("unionid", s);
                     jsonObject.addProperty("projectId", projectID);
@@ -284,9 +284,9 @@ public class MaterialsFragment extends BaseFragment implements View.OnClickListe
             case R.id.tv_delete1_Materials:
                 // Delete only proceeds with at least one checked id from the adapter; a null or
                 // empty list shows a prompt instead.
-                List<String> listener = materialsListAdapter.getListener();
-                if (listener != null && listener.size() != 0) {
-                    PupDeleteDialog(listener);
+                List<String> checkedIds = materialsListAdapter.getCheckedIds();
+                if (checkedIds != null && checkedIds.size() != 0) {
+                    PupDeleteDialog(checkedIds);
                 } else {
                     ToastUtils.show("请勾选要删除的投标方");
                 }

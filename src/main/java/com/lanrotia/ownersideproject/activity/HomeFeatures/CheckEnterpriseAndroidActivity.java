@@ -591,15 +591,15 @@ public class CheckEnterpriseAndroidActivity extends BaseActivity implements View
             case R.id.tv_Export:
                 if (ClickUtil.isFastClick()) {
                     // The adapter returns the names of the checked records.
-                    List<String> listener = companyNameListAdapter.getListener();
-                    if (listener.size() == 0 || listener == null) {
+                    List<String> checkedNames = companyNameListAdapter.getCheckedNames();
+                    if (checkedNames.size() == 0 || checkedNames == null) {
                         ToastUtils.show("请勾选要查询的企业");
                     } else {
                         // comName is a shared field, so it is emptied before each export to drop
                         // names from the last click.
                         comName.setLength(0);
-                        for (int i = 0; i < listener.size(); i++) {
-                            comName.append(listener.get(i).toString() + ",");
+                        for (int i = 0; i < checkedNames.size(); i++) {
+                            comName.append(checkedNames.get(i).toString() + ",");
                         }
                         // Example: checked "A" and "B" give "A,B," and then "A,B".
                         String subZeroAndDot = subZeroAndDot(comName.toString());
