@@ -120,7 +120,6 @@ public class HttpManager extends RetrofitManager {
      * @param observer
      */
     public void BannerList(Context fragment, DialogObserver<String> observer) {
-        JsonObject jsonObject = new JsonObject();
         toNewSubscribeStr(getApiService().BannerList(getHeaderMap()), observer, fragment);
     }
 
@@ -128,7 +127,6 @@ public class HttpManager extends RetrofitManager {
      * 我的资质
      */
     public void certiList(Context fragment, DialogObserver<String> observer) {
-        JsonObject jsonObject = new JsonObject();
         toNewSubscribeStr(getApiService().certiList(getHeaderMap()), observer, fragment);
     }
 
@@ -143,7 +141,6 @@ public class HttpManager extends RetrofitManager {
      * 退出登录
      */
     public void logout(Context fragment, DialogObserver<String> observer) {
-        JsonObject jsonObject = new JsonObject();
         toNewSubscribeStr(getApiService().logout(getHeaderMap()), observer, fragment);
     }
 
@@ -158,7 +155,6 @@ public class HttpManager extends RetrofitManager {
      * 获取部分法律法规
      */
     public void getnoticesList(Context fragment, DialogObserver<String> observer) {
-        JsonObject jsonObject = new JsonObject();
         toNewSubscribeStr(getApiService().getnoticesList(getHeaderMap()), observer, fragment);
     }
 
@@ -446,7 +442,6 @@ public class HttpManager extends RetrofitManager {
      * 删除
      */
     public void removeBidderProjectRel(Context context, JsonArray jsonArray, DialogObserver<String> observer) {
-        JsonObject jsonObject = new JsonObject();
         // The caller's JsonArray is sent as the body unchanged.
         toNewSubscribeStr(getApiService().removeBidderProjectRel(getHeaderMap(),  jsonArray), observer, context);
     }
@@ -485,7 +480,6 @@ public class HttpManager extends RetrofitManager {
      */
     public void deleteProjectSignupFile(Context context, String id, DialogObserver<String> observer) {
         JsonObject jsonObject = new JsonObject();
-        JsonObject object = new JsonObject();
         jsonObject.addProperty("id", id);
         toNewSubscribeStr(getApiService().deleteProjectSignupFile(getHeaderMap(), jsonObject), observer, context);
     }
@@ -495,7 +489,6 @@ public class HttpManager extends RetrofitManager {
      */
     public void insertProjectSignupFile(Context context, String fileId, String name, String projectId, String unionid, String type, DialogObserver<String> observer) {
         JsonObject jsonObject = new JsonObject();
-        JsonObject object = new JsonObject();
         jsonObject.addProperty("fileId", fileId);
         jsonObject.addProperty("name", name);
         jsonObject.addProperty("projectId", projectId);
@@ -949,9 +942,6 @@ public class HttpManager extends RetrofitManager {
      */
     public void OneaddProjectPayee(Context context, HashMap jsonObject, DialogObserver<String> observer) {
         // The map the caller passes is the request body. It is sent without changes.
-        JsonObject projectPayeeRels = new JsonObject();
-        JsonObject listprojectPayeeRels = new JsonObject();
-        JSONObject paeeXiRels = new JSONObject();
         toNewSubscribeStr(getApiService().OneaddProjectPayee(getHeaderMap(), jsonObject), observer, context);
     }
 
@@ -1146,7 +1136,6 @@ public class HttpManager extends RetrofitManager {
     public void getRecordList(Context context, String current, String size, DialogObserver<String> observer) {
         JsonObject jsonObject = new JsonObject();
         JsonObject pages = new JsonObject();
-        JsonObject user = new JsonObject();
         // current and size are sent as JSON strings here, not numbers. The body holds only the
         // page object.
         pages.addProperty("current", current);
@@ -1237,9 +1226,7 @@ public class HttpManager extends RetrofitManager {
      * 顾问列表
      */
     public void pageList(Context context, int pageNum,int pageSIze,DialogObserver<String> observer) {
-        JsonObject jsonObject1 = new JsonObject();
         JsonObject jsonObject = new JsonObject();
-        JsonObject jsonObject2 = new JsonObject();
         // The paging fields sit at the top level as pageSize and pageNum. They are not nested
         // under "page" with current and size as in getAllProjectTemplate.
         jsonObject.addProperty("pageSize", pageSIze);
@@ -1349,7 +1336,6 @@ public class HttpManager extends RetrofitManager {
      * 归档
      */
     public void getFilingFile(Context context, String projectId, DialogObserver<String> observer) {
-        JsonObject jsonObject = new JsonObject();
         toNewSubscribeStr(getApiService().getFilingFile(getHeaderMap(), projectId), observer, context);
     }
 
@@ -1488,9 +1474,6 @@ public class HttpManager extends RetrofitManager {
      */
     public void addProjectpayee(Context context, HashMap jsonObject3, DialogObserver<String> observer) {
         // The caller's map is the request body and is sent without changes.
-        JsonObject projectPayeeRels = new JsonObject();
-        JsonObject listprojectPayeeRels = new JsonObject();
-        JSONObject paeeXiRels = new JSONObject();
         toNewSubscribeStr(getApiService().addProjectpayee(getHeaderMap(), jsonObject3), observer, context);
     }
 

@@ -75,7 +75,6 @@ public abstract class RetrofitManager {
      * 封装参数为JSONObject
      */
     protected synchronized JSONObject getJSONObject(final Context context) {
-        Long timeStamp = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         return jsonObject;
     }
