@@ -72,12 +72,12 @@ public class LookLnvitationListFragment extends BaseFragment {
      * The title and num go into the arguments bundle. Nothing reads the title back in this class.
      */
     public static LookLnvitationListFragment newInstance(String title, int num) {
-        LookLnvitationListFragment logisticsFragment = new LookLnvitationListFragment();
+        LookLnvitationListFragment fragment = new LookLnvitationListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putInt("num", num);
-        logisticsFragment.setArguments(bundle);
-        return logisticsFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

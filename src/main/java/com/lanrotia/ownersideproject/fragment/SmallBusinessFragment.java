@@ -48,11 +48,11 @@ public class SmallBusinessFragment extends BaseFragment {
     private View footerView;
 
     public static SmallBusinessFragment newInstance(String title) {
-        SmallBusinessFragment messageBagFragment = new SmallBusinessFragment();
+        SmallBusinessFragment fragment = new SmallBusinessFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
-        messageBagFragment.setArguments(bundle);
-        return messageBagFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -1521,13 +1521,13 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
                     if (ContextCompat
                             .checkSelfPermission(getContext(), permissionName)
                             != PackageManager.PERMISSION_GRANTED) {
-                        String gameTip;
+                        String tip;
                         if (!isGallery) {
-                            gameTip = "请开启相机权限";
+                            tip = "请开启相机权限";
                         } else {
-                            gameTip = "请开启相册权限";
+                            tip = "请开启相册权限";
                         }
-                        showMessageOKCancel(gameTip);
+                        showMessageOKCancel(tip);
                     }
                 }
                 break;
@@ -1545,13 +1545,13 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
                 if (ContextCompat
                         .checkSelfPermission(getContext(), permissionName)
                         != PackageManager.PERMISSION_GRANTED) {
-                    String gameTip;
+                    String tip;
                     if (!isGallery) {
-                        gameTip = "请开启相机权限";
+                        tip = "请开启相机权限";
                     } else {
-                        gameTip = "请开启相册权限";
+                        tip = "请开启相册权限";
                     }
-                    showMessageOKCancel(gameTip);
+                    showMessageOKCancel(tip);
                     return;
                 }
                 if (isGallery) {

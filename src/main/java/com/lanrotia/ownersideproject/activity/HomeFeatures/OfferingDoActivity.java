@@ -551,12 +551,12 @@ public class OfferingDoActivity extends BaseActivity implements View.OnClickList
             @Override
             protected void onBaseNext(String s) {
                 //解析json
-                AttacheListBean mataryListBean = new Gson().fromJson(s, AttacheListBean.class);
-                if (mataryListBean != null) {
+                AttacheListBean attacheListBean = new Gson().fromJson(s, AttacheListBean.class);
+                if (attacheListBean != null) {
                     attachemdatas.clear();
                     //若数据不空 则添加
-                    if (mataryListBean.getData() != null && mataryListBean.getData().size() > 0) {
-                        attachemdatas.addAll(mataryListBean.getData());
+                    if (attacheListBean.getData() != null && attacheListBean.getData().size() > 0) {
+                        attachemdatas.addAll(attacheListBean.getData());
                     }
                     attacheListAdapter.notifyDataSetChanged();
                 }
