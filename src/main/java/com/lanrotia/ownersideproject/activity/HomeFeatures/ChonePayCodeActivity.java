@@ -145,7 +145,7 @@ public class ChonePayCodeActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // IMAGE_ITEM_ADD (-1) is the add tile. Any other position indexes records.
                 if (position == IMAGE_ITEM_ADD) {
-                   CmapeAndCho();
+                   chooseCameraOrAlbum();
                 }else {
                     String fileguid = qiYeCodeListBean.getData().records.get(position).fileguid;
                     String id = qiYeCodeListBean.getData().records.get(position).id;
@@ -179,7 +179,7 @@ public class ChonePayCodeActivity extends BaseActivity {
      * Needs camera and storage permission. Once granted, it offers take photo (index 0) or choose
      * from album (index 1). If denied, it offers to open settings.
      */
-    private void CmapeAndCho() {
+    private void chooseCameraOrAlbum() {
         //判断是否拥有权限
         AndPermission.with(mActivity)
                 .runtime()

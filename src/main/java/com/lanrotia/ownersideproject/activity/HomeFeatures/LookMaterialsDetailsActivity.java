@@ -423,7 +423,7 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
                                 return;
                             }
                             //点击添加相册
-                            mActiv.CmapeAndCho();
+                            mActiv.chooseCameraOrAlbum();
                             Log.e(TAG, "onItemClick: " + mActiv.mdatas.get(Layoutpostin).files.get(position1).projectSignupTitle);
                         }
                     }
@@ -478,9 +478,9 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
                         return;
                     } else {
                         //点击添加相册
-                        mActiv.CmapeAndCho();
+                        mActiv.chooseCameraOrAlbum();
                         // Remembers the row title for uploadFiles. This runs right after
-                        // CmapeAndCho, which only shows the chooser, so the title is set before
+                        // chooseCameraOrAlbum, which only shows the chooser, so the title is set before
                         // any upload can start.
                         mActiv.projectSignupTitle = mActiv.mdatas.get(Layoutposti).title;
                         Log.e(TAG, "onItemClick: " + mActiv.mdatas.get(Layoutposti).title);
@@ -573,7 +573,7 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
      * before the permission check because initPermission and onRequestPermissionsResult both read
      * it.
      */
-    private void CmapeAndCho() {
+    private void chooseCameraOrAlbum() {
         List<String> list = new ArrayList<>();
         list.add("拍照");
         list.add("从相册选择");

@@ -190,7 +190,7 @@ public class LookNewFilingDetailsActivity extends BaseActivity implements FileDo
                 if (pos == ImagePickerAdapter.IMAGE_ITEM_ADD) {
                     mActiv.uploadFirstGroup = firstGroup;
                     mActiv.uploadSecondGroup = item.secondTitle;
-                    mActiv.CmapeAndCho();
+                    mActiv.chooseCameraOrAlbum();
                 } else if (ClickUtil.isFastClick()) {
                     JumpUtils.jumpBigPictureAct(mActiv, item.children.get(pos).downloadUrl, false);
                 }
@@ -226,7 +226,7 @@ public class LookNewFilingDetailsActivity extends BaseActivity implements FileDo
             case R.id.tv_uploadimage://上传图片
                 uploadFirstGroup = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
                 uploadSecondGroup = UserConfig.getInstance().getPhone();
-                CmapeAndCho();
+                chooseCameraOrAlbum();
                 break;
             default:
                 break;
@@ -236,7 +236,7 @@ public class LookNewFilingDetailsActivity extends BaseActivity implements FileDo
     /**
      * Camera or album; the camera asks for the camera and storage permissions, the album for storage only.
      */
-    private void CmapeAndCho() {
+    private void chooseCameraOrAlbum() {
         List<String> list = new ArrayList<>();
         list.add("拍照");
         list.add("从相册选择");

@@ -346,7 +346,7 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
                             if (mActiv.detailsSteta != 2) {
                                 ToastUtils.show("材料不是未审核状态,不允许操作");
                             } else {
-                                mActiv.CmapeAndCho();
+                                mActiv.chooseCameraOrAlbum();
                                 Log.e(TAG, "onItemClick: " + mActiv.mdatas.get(Layoutpostin).files.get(position1).projectSignupTitle);
                             }
                         }
@@ -393,7 +393,7 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
                         JumpUtils.jumpBigPictureAct(mActiv.mActivity, mActiv.mdatas.get(poop).files.get(position).downloadUrl + "?" + System.currentTimeMillis(),false);
                     }
                 } else {
-                    mActiv.CmapeAndCho();
+                    mActiv.chooseCameraOrAlbum();
                     // The next upload is filed under the title of the row whose add tile was
                     // tapped last, because uploadFiles reads this field.
                     mActiv.projectSignupTitle = mActiv.mdatas.get(poop).title;
@@ -485,7 +485,7 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
      * because it decides which single permission is checked. It also decides which action runs
      * once that permission is granted.
      */
-    private void CmapeAndCho() {
+    private void chooseCameraOrAlbum() {
         List<String> lists = new ArrayList<>();
         lists.add("拍照");
         lists.add("从相册选择");
@@ -1297,7 +1297,7 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // The prompt text and the permission checked follow isGallery, which CmapeAndCho set
+        // The prompt text and the permission checked follow isGallery, which chooseCameraOrAlbum set
         // before the request.
         String tips = "请开启相机权限";
         String storge = Manifest.permission.CAMERA;
