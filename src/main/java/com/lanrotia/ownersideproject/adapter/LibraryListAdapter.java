@@ -1,6 +1,5 @@
 package com.lanrotia.ownersideproject.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -22,7 +21,6 @@ public class LibraryListAdapter extends BaseQuickAdapter<EntypeListBean.DataBean
 
     @Override
     protected void convert(BaseViewHolder helper, EntypeListBean.DataBean.RecordsBean item) {
-        ImageView img=helper.getView(R.id.im_MyExpert_img);
         helper.setText(R.id.tv_MyExpert_Name,item.entName);
         // Concatenation turns a null field into the text "null" after its label.
         helper.setText(R.id.tv_MyExpert_Phone,"统一社会信用代码 "+item.entCreditcode);

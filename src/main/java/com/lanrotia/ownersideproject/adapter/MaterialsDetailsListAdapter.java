@@ -1,7 +1,5 @@
 package com.lanrotia.ownersideproject.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -44,9 +42,7 @@ public class MaterialsDetailsListAdapter extends BaseQuickAdapter<MaterialsDetai
     @Override
     protected void convert(final BaseViewHolder helper, MaterialsDetailsBean.DataBean item) {
         if (item != null) {
-            final TextView tvPDF = helper.getView(R.id.tv_MaterialsDetailsPicture);
             UserConfig.getInstance().getBiddingMode();
-            final ImageView img = helper.getView(R.id.im_MaterialsDetailsPicture);
             final RecyclerView Reclaycomview = helper.getView(R.id.recyc_MaterialsPhotoList);
             helper.setText(R.id.tv_MaterialsDetails_Name, item.title);
 

@@ -24,7 +24,6 @@ public class MyProjectListAdapter extends BaseQuickAdapter<MyProjectBean.DataBea
     @Override
     protected void convert(BaseViewHolder helper, MyProjectBean.DataBean.RecordsBean item) {
         if (item != null) {
-            TextView tv_MyProjectReviewStatus = helper.getView(R.id.tv_MyProjectReviewStatus);
             TextView tv_projectType= helper.getView(R.id.tv_projectType);
             helper.setText(R.id.tv_MyProject_Name, item.name);
             helper.setText(R.id.tv_NewAddTime, item.addTime);

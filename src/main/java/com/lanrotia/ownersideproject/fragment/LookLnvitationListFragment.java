@@ -216,7 +216,6 @@ public class LookLnvitationListFragment extends BaseFragment {
         lnvitationListAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView tv_MaterialsLnviSend = view.findViewById(R.id.tv_MaterialsLnviSend);
                 if (mdatas.get(position).isSend == 0) {
                     PupDialog(mdatas.get(position).id);
                 }

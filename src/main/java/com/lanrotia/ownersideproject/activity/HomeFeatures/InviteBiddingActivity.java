@@ -182,7 +182,6 @@ public class InviteBiddingActivity extends BaseActivity implements View.OnClickL
         lnvitationListAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView tv_MaterialsLnviSend = view.findViewById(R.id.tv_MaterialsLnviSend);
                 // Delete is offered only for rows whose isSend is 0. Returning false leaves the
                 // long click unconsumed.
                 if (mdatas.get(position).isSend == 0) {

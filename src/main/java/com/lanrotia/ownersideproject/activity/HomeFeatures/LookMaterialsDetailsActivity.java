@@ -1389,7 +1389,6 @@ public class LookMaterialsDetailsActivity extends BaseActivity implements View.O
         // An AppCompat dialog accepts setView before show, unlike the setContentView-after-show
         // pattern used by the other dialogs here.
         ap.setView(view_zt);
-        TextView meun_title = (TextView) view_zt.findViewById(R.id.add_and_edit_adress_title);
         TextView meun_close = (TextView) view_zt.findViewById(R.id.add_and_edit_adress_close);
         TextView meun_true = (TextView) view_zt.findViewById(R.id.add_and_edit_adress_true);
         EditText ed_ReasonReturn = (EditText) view_zt.findViewById(R.id.ed_ReasonReturn);

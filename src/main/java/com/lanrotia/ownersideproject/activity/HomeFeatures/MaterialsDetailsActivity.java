@@ -1212,7 +1212,6 @@ public class MaterialsDetailsActivity extends BaseActivity implements View.OnCli
         // after.
         dialog.setView(view1);
 
-        TextView delete_adress_title = view1.findViewById(R.id.add_and_edit_adress_title);
         TextView add_and_edit_adress_close = view1.findViewById(R.id.add_and_edit_adress_close);
         TextView add_and_edit_adress_true = view1.findViewById(R.id.add_and_edit_adress_true);
         final EditText ReasonReturn = view1.findViewById(R.id.ed_ReasonReturn);

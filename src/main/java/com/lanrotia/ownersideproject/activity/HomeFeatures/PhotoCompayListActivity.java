@@ -2,7 +2,6 @@ package com.lanrotia.ownersideproject.activity.HomeFeatures;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -74,7 +73,6 @@ public class PhotoCompayListActivity extends BaseActivity implements View.OnClic
         compayNameListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                EditText tv_Annunouce_Name = view.findViewById(R.id.tv_Annunouce_Name);
                 // The delete handler for a row is attached only when that row is tapped, so a row
                 // must be tapped before its delete button responds.
                 TextView tv_delet = view.findViewById(R.id.tv_delet);

@@ -261,7 +261,6 @@ public class QuestionDetailsActivity extends BaseActivity implements View.OnClic
         alertDialog.setCancelable( false );
         alertDialog.setView( inflate );
 //        初始化
-        TextView add_and_edit_adress_title = (TextView) inflate.findViewById( R.id.add_and_edit_adress_title );
         TextView add_and_edit_adress_close = (TextView) inflate.findViewById( R.id.add_and_edit_adress_close );
         TextView add_and_edit_adress_true = (TextView) inflate.findViewById( R.id.add_and_edit_adress_true );
         EditText ed_ReasonReturn = (EditText) inflate.findViewById( R.id.ed_ReasonReturn );
