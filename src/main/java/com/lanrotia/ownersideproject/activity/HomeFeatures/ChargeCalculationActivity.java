@@ -521,11 +521,8 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
 
         // The discount is typed as a percentage and sent as a fraction, so 85 becomes 0.85. Text
         // that does not parse, such as a lone ".", shows the discount prompt and stops here.
-        double ss;
-        try {
-            ss = Double.parseDouble(ed_consultingFeediscount) * 0.01;
-        } catch (NumberFormatException e) {
-            ToastUtils.show("请输入折扣");
+        Double ss = percentOf(ed_consultingFeediscount, "请输入折扣");
+        if (ss == null) {
             return;
         }
         HttpManager.getInstance().zixunFree(mContext, tv_investment, tv_consultingFeeFactor, String.valueOf(ss),
@@ -579,11 +576,8 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
             ToastUtils.show("请输入折扣");
             return;
         }
-        double ss;
-        try {
-            ss = Double.parseDouble(ed_guanlidiscount) * 0.01;
-        } catch (NumberFormatException e) {
-            ToastUtils.show("请输入折扣");
+        Double ss = percentOf(ed_guanlidiscount, "请输入折扣");
+        if (ss == null) {
             return;
         }
         HttpManager.getInstance().guanli(mContext, tv_investment,
@@ -623,11 +617,8 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
             return;
         }
         // The fee ratio is also a percentage and is halved the same way: 3 becomes 0.03.
-        double ss;
-        try {
-            ss = Double.parseDouble(ed_BiddingFeediscount) * 0.01;
-        } catch (NumberFormatException e) {
-            ToastUtils.show("请输入收费比例");
+        Double ss = percentOf(ed_BiddingFeediscount, "请输入收费比例");
+        if (ss == null) {
             return;
         }
         HttpManager.getInstance().zhaobiao(mContext, tv_investment, String.valueOf(ss), payType, new DialogObserver<String>(mContext, false) {
@@ -690,11 +681,8 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
             ToastUtils.show("请输入折扣");
             return;
         }
-        double ss;
-        try {
-            ss = Double.parseDouble(ed_designgFeediscount) * 0.01;
-        } catch (NumberFormatException e) {
-            ToastUtils.show("请输入折扣");
+        Double ss = percentOf(ed_designgFeediscount, "请输入折扣");
+        if (ss == null) {
             return;
         }
         // The fifth argument is always the fixed "1" here. In the supervision call that position
@@ -765,11 +753,8 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
             ToastUtils.show("请输入折扣");
             return;
         }
-        double ss;
-        try {
-            ss = Double.parseDouble(ed_designgFeediscount) * 0.01;
-        } catch (NumberFormatException e) {
-            ToastUtils.show("请输入折扣");
+        Double ss = percentOf(ed_designgFeediscount, "请输入折扣");
+        if (ss == null) {
             return;
         }
         // The elevation text is only required to be present; the request carries the separate
@@ -1281,6 +1266,19 @@ public class ChargeCalculationActivity extends BaseActivity implements View.OnCl
         // nothing to select, and a selection callback would fail on get(options1).
         pvOptions.setPicker(DesigngFeeTypeprofession2);
         pvOptions.show();
+    }
+
+    /**
+     * The percentage typed in text as a fraction, so 85 becomes 0.85. Text that does not parse,
+     * such as a lone ".", shows prompt and gives null.
+     */
+    private Double percentOf(String text, String prompt) {
+        try {
+            return Double.parseDouble(text) * 0.01;
+        } catch (NumberFormatException e) {
+            ToastUtils.show(prompt);
+            return null;
+        }
     }
 
     /**
