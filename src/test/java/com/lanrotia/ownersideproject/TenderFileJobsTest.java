@@ -453,6 +453,26 @@ public class TenderFileJobsTest {
         assertTrue(sale.get("zbfileUrl").getAsString().startsWith(server.baseUrl() + "file/download/"));
     }
 
+    @Test
+    public void deletingAPhoneRowLeavesTheOtherRowsNumbers() {
+        signIn("13807100017");
+        Activity a = open(ToolkitOfferingActivity.class);
+        AppHarness.settle();
+        RecyclerView phones = a.findViewById(R.id.recyc_gbdwList);
+        guardedClick(a.findViewById(R.id.img_addgbdw));
+        waitFor(() -> phones.getChildCount() == 1);
+        ((EditText) phones.getChildAt(0).findViewById(R.id.ed_gbdwName)).setText("13807100077");
+        guardedClick(a.findViewById(R.id.img_addgbdw));
+        waitFor(() -> phones.getChildCount() == 2);
+        ((EditText) phones.getChildAt(1).findViewById(R.id.ed_gbdwName)).setText("13807100078");
+        click(phones.getChildAt(0).findViewById(R.id.clear_other));
+        waitFor(() -> phones.getChildCount() == 1);
+        assertEquals("13807100078", ((EditText) phones.getChildAt(0).findViewById(R.id.ed_gbdwName)).getText().toString());
+        guardedClick(a.findViewById(R.id.img_addgbdw));
+        waitFor(() -> phones.getChildCount() == 2);
+        assertEquals("", ((EditText) phones.getChildAt(1).findViewById(R.id.ed_gbdwName)).getText().toString());
+    }
+
     private JsonObject sale(String name, String url) {
         JsonObject r = new JsonObject();
         r.addProperty("projectName", name);

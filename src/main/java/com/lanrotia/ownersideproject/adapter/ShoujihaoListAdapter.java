@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -41,11 +42,10 @@ private TextView  majorname;
     }
 
     /**
-     * The argument is ignored, and only the last bound row's EditText is cleared. editText is null
-     * until the first bind.
+     * Clears the EditText of the row that list shows at position.
      */
-    public void setCliea(int sda){
-        editText.setText("");
+    public void setCliea(RecyclerView list, int position){
+        ((EditText) ((BaseViewHolder) list.findViewHolderForLayoutPosition(position)).getView(R.id.ed_gbdwName)).setText("");
     }
     @Override
     protected void convert(BaseViewHolder helper, final DrawGbdwListBean.DataBean item) {
@@ -53,7 +53,7 @@ private TextView  majorname;
             helper.addOnClickListener(R.id.clear_other);
             majorname=helper.getView(R.id.tv_majorname);
             editText = helper.getView(R.id.ed_gbdwName);
-            // The label shows gbdwName, but the EditText is not filled from the item.
+            // The label and the EditText show gbdwName, so a recycled row keeps no other row's number.
             majorname.setText(item.gbdwName);
             editText.setTag(helper.getLayoutPosition());
             majorname.setTag(helper.getLayoutPosition());
@@ -61,6 +61,7 @@ private TextView  majorname;
             if (oldWatcher instanceof TextWatcher) {
                 editText.removeTextChangedListener((TextWatcher) oldWatcher);
             }
+            editText.setText(item.gbdwName);
             TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {

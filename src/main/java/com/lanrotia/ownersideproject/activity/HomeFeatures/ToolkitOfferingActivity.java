@@ -209,7 +209,7 @@ public class ToolkitOfferingActivity extends BaseActivity implements View.OnClic
                         // positions. For example, with 5 items and index 1 removed, the size
                         // becomes 4 and the range (1, 3) covers indices 1 to 3.
                         adapter.notifyItemRangeChanged(position, gbdwmdatas.size() - position);
-                        gbdwListAdapter.setCliea(1);
+                        gbdwListAdapter.setCliea(recyc_gbdwList, position);
                         break;
                 }
             }
