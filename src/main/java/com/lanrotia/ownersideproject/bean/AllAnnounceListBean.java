@@ -29,8 +29,7 @@ public class AllAnnounceListBean {
         public String ggfbTime;
         public String ggfbmt;
         /**
-         * ggfbtimelong and ggjztimelong are long, while wjdjjztimelong and wjhqtimelong below are
-         * int. The int fields cannot hold values above 2,147,483,647.
+         * The four *timelong fields are long, as epoch milliseconds need.
          */
         public long ggfbtimelong;
         public String ggfbzrr;
@@ -54,10 +53,10 @@ public class AllAnnounceListBean {
         public String updateUserId;
         public String wjdjff;
         public String wjdjjztime;
-        public int wjdjjztimelong;
+        public long wjdjjztimelong;
         public String wjhqTime;
         public String wjhqff;
-        public int wjhqtimelong;
+        public long wjhqtimelong;
         public String zbfsCode;
 
     }

@@ -63,8 +63,7 @@ public class GetReleaseAnnounceBean {
         public String ggfbTime;
         public String ggfbmt;
         /**
-         * ggfbtimelong and ggjztimelong are long. wjdjjztimelong and wjhqtimelong below are int
-         * and cannot hold values above 2,147,483,647.
+         * The four *timelong fields are long, as epoch milliseconds need.
          */
         public long ggfbtimelong;
         public Object ggfbzrr;
@@ -82,10 +81,10 @@ public class GetReleaseAnnounceBean {
         public String shbj;
         public Object wjdjff;
         public Object wjdjjztime;
-        public int wjdjjztimelong;
+        public long wjdjjztimelong;
         public Object wjhqTime;
         public Object wjhqff;
-        public int wjhqtimelong;
+        public long wjhqtimelong;
         public Object zbfsCode;
 
         /**
@@ -296,7 +295,7 @@ public class GetReleaseAnnounceBean {
         }
 
         /**
-         * The long and int accessors return 0 when the field was never set.
+         * The long accessors return 0 when the field was never set.
          */
         public long getGgfbtimelong() {
             return ggfbtimelong;
@@ -314,19 +313,19 @@ public class GetReleaseAnnounceBean {
             this.ggjztimelong = ggjztimelong;
         }
 
-        public int getWjhqtimelong() {
+        public long getWjhqtimelong() {
             return wjhqtimelong;
         }
 
-        public void setWjhqtimelong(int wjhqtimelong) {
+        public void setWjhqtimelong(long wjhqtimelong) {
             this.wjhqtimelong = wjhqtimelong;
         }
 
-        public int getWjdjjztimelong() {
+        public long getWjdjjztimelong() {
             return wjdjjztimelong;
         }
 
-        public void setWjdjjztimelong(int wjdjjztimelong) {
+        public void setWjdjjztimelong(long wjdjjztimelong) {
             this.wjdjjztimelong = wjdjjztimelong;
         }
     }

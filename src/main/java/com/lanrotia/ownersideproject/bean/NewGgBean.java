@@ -14,16 +14,16 @@ public  class NewGgBean {
 
         public String id;
         /**
-         * The int fields here read 0 when never set, so a 0 cannot be told apart from a missing
+         * The numeric fields here read 0 when never set, so a 0 cannot be told apart from a missing
          * value.
          */
-        public int wjdjjztimelong;
+        public long wjdjjztimelong;
         public String jyptyzzrr;
         public String wjdjjztime;
         public String originalGgId;
         public String projectId;
         public String fileId;
-        public int ggfbtimelong;
+        public long ggfbtimelong;
         public String dljgName;
         public String shbj;
         public String wjhqff;
@@ -32,14 +32,14 @@ public  class NewGgBean {
         public String ggContent;
         public String ggfbmt;
         public String wjdjff;
-        public int wjhqtimelong;
+        public long wjhqtimelong;
         public String ggName;
         public int signupEndTime;
         public String cityParentCode;
         public String addUserId;
         public String gglxName;
         public String wjhqTime;
-        public int ggjztimelong;
+        public long ggjztimelong;
         public String updateUserId;
         public String params;
         public String ggfbTime;

@@ -14,13 +14,13 @@ public class SaveAnuBean {
     public static class DataBean {
 
         public String id;
-        public int wjdjjztimelong;
+        public long wjdjjztimelong;
         public Object jyptyzzrr;
         public Object wjdjjztime;
         public Object originalGgId;
         public String projectId;
         public String fileId;
-        public int ggfbtimelong;
+        public long ggfbtimelong;
         public String dljgName;
         public String shbj;
         public Object wjhqff;
@@ -29,14 +29,14 @@ public class SaveAnuBean {
         public String ggContent;
         public String ggfbmt;
         public Object wjdjff;
-        public int wjhqtimelong;
+        public long wjhqtimelong;
         public String ggName;
         public int signupEndTime;
         public String cityParentCode;
         public String addUserId;
         public String gglxName;
         public Object wjhqTime;
-        public int ggjztimelong;
+        public long ggjztimelong;
         public Object updateUserId;
         public Object params;
         public String ggfbTime;
