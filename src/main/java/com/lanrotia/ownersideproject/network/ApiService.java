@@ -49,8 +49,11 @@ public interface ApiService {
     @GET
     Observable<ResponseBody> get(@Url String url, @QueryMap Map<String, String> map);
 
+    /**
+     * The address comes from url at call time, as Retrofit needs for a @GET without a path.
+     */
     @GET
-    Call<ResponseBody> get();
+    Call<ResponseBody> get(@Url String url);
 
     /**
      * No header map is taken here or in signupOrLogin and getCaptcha, so these requests carry only
