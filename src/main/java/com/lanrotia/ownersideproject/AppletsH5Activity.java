@@ -146,8 +146,8 @@ public class AppletsH5Activity extends BaseActivity implements View.OnClickListe
 
                 .createAgentWeb()
                 .ready()
-                .go("http://www.owner.example/wxgzh/dists/index.html#/" + mWebUrl);
-        Log.e(TAG, "initWebDetai: http://www.owner.example/wxgzh/dists/index.html#/" + mWebUrl);
+                .go("https://www.owner.example/wxgzh/dists/index.html#/" + mWebUrl);
+        Log.e(TAG, "initWebDetai: https://www.owner.example/wxgzh/dists/index.html#/" + mWebUrl);
         //AgentWeb 调试开关
         if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             AgentWebConfig.debug();
@@ -175,7 +175,7 @@ public class AppletsH5Activity extends BaseActivity implements View.OnClickListe
         mAgentWeb.getWebCreator().getWebView().getSettings().setLoadWithOverviewMode(true); // 缩放至屏幕的大小
         mAgentWeb.getWebCreator().getWebView().getSettings().setDomStorageEnabled(true);//是否允许使用本地存储。
         if (Build.VERSION.SDK_INT >= 21) {
-            mAgentWeb.getWebCreator().getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mAgentWeb.getWebCreator().getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mAgentWeb.getWebCreator().getWebView().setOnKeyListener(new View.OnKeyListener() {
             @Override

@@ -166,7 +166,7 @@ public class EnterpriseJobsTest {
         assertTrue(page instanceof CheckEnterpriseActivity);
         assertEquals(HX, text(page, R.id.et_search_MyExpert));
         String url = shadowOf(find(page.findViewById(R.id.mLlWebContentHome), WebView.class)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://www.owner.example/wxgzh/dists/index.html#/zg/ty/shixin?sessionId="));
+        assertTrue(url, url.startsWith("https://www.owner.example/wxgzh/dists/index.html#/zg/ty/shixin?sessionId="));
         assertTrue(url, url.contains("&corpName=" + Uri.encode(HX)));
     }
 

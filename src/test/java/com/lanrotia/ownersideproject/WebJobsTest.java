@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -74,6 +75,7 @@ public class WebJobsTest {
         String page = web.getIntent().getStringExtra("url");
         assertTrue(page, page.startsWith(server.baseUrl() + "file/download/") && page.endsWith("/platform-guide.html"));
         assertEquals(page, shadowOf(web.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.mAgentWeb.getWebCreator().getWebView().getSettings().getMixedContentMode());
         assertEquals("", ((TextView) web.findViewById(R.id.tv_WebHomeAgentWebTitle)).getText().toString());
     }
 
@@ -110,8 +112,9 @@ public class WebJobsTest {
         Activity applet = nextScreen(review);
         String route = "zg/juncai/index?sessionId=" + UserConfig.getInstance().getToken() + "&corpName=河北冀安建筑安装有限公司&projectId=" + id;
         assertEquals(route, applet.getIntent().getStringExtra("url"));
-        assertEquals("http://www.owner.example/wxgzh/dists/index.html#/" + route,
+        assertEquals("https://www.owner.example/wxgzh/dists/index.html#/" + route,
                 shadowOf(((AppletsH5Activity) applet).mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, ((AppletsH5Activity) applet).mAgentWeb.getWebCreator().getWebView().getSettings().getMixedContentMode());
         assertEquals("军队采购网", ((TextView) applet.findViewById(R.id.tv_WebHomeAgentWebTitle)).getText().toString());
     }
 

@@ -171,7 +171,7 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
         mAgentWeb.getWebCreator().getWebView().getSettings().setLoadWithOverviewMode(true);
         mAgentWeb.getWebCreator().getWebView().getSettings().setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            mAgentWeb.getWebCreator().getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mAgentWeb.getWebCreator().getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mAgentWeb.getWebCreator().getWebView().getSettings().setAllowFileAccess(true);
         mAgentWeb.getWebCreator().getWebView().getSettings().setAllowFileAccessFromFileURLs(false);

@@ -293,7 +293,7 @@ public class TestFragment extends BaseFragment {
         mAgentWeb.getWebCreator().getWebView().getSettings().setDomStorageEnabled(true);//设置是否开启 DOM storage API 功能
         // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {   //解决http和https
-            mAgentWeb.getWebCreator().getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mAgentWeb.getWebCreator().getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mAgentWeb.getWebCreator().getWebView().getSettings().setAllowFileAccess(true);        //设置允许访问文件数据
         // File access stays on for the page itself, but file URLs cannot read other files or other

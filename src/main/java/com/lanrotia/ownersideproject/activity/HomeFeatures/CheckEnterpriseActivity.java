@@ -27,7 +27,7 @@ public class CheckEnterpriseActivity extends BaseActivity implements View.OnClic
     EditText et_search_MyExpert;
     LinearLayout mLlWebContentHome;
     /** Where AppletsH5Activity loads the relative H5 routes from. */
-    private static final String H5_PAGES = "http://www.owner.example/wxgzh/dists/index.html#/";
+    private static final String H5_PAGES = "https://www.owner.example/wxgzh/dists/index.html#/";
     private String corpName;
     private AgentWeb mAgentWeb;
 
