@@ -2,6 +2,7 @@ package com.lanrotia.ownersideproject;
 
 import static com.lanrotia.ownersideproject.AppHarness.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -181,10 +183,9 @@ public class HomeJobsTest {
         assertTrue(text.startsWith("货物招标文件范本\n"));
     }
 
-    @Test
-    public void aTemplateCategoryLeftOpenStillDownloadsItsOwnFileAfterAnotherOpens() throws Exception {
-        Activity main = AppHarness.mainScreen("13802100008");
-        click(main.findViewById(R.id.tv_bidEvaluation));
+    /** Opens both category rows of the library that the home button starts, then the first row's file; returns its text. */
+    private String firstFileAfterTheSecondCategoryOpens(Activity main, int button) throws Exception {
+        click(main.findViewById(button));
         Activity library = AppHarness.follow(main);
         RecyclerView categories = library.findViewById(R.id.recyc_QualificationFileList);
         AppHarness.waitFor(() -> categories.getAdapter().getItemCount() == 2 && categories.getChildCount() == 2);
@@ -196,7 +197,34 @@ public class HomeJobsTest {
         AppHarness.waitFor(() -> second.getAdapter() != null && second.getChildCount() == 1);
         click(first.getChildAt(0).findViewById(R.id.img_down_file));
         AppHarness.waitFor(() -> "文件下载完成!".equals(AppHarness.lastToast()));
-        String text = new String(Files.readAllBytes(new File(nextIntent(library).getStringExtra("url")).toPath()), StandardCharsets.UTF_8);
-        assertTrue(text.startsWith("施工招标文件范本\n"));
+        return new String(Files.readAllBytes(new File(nextIntent(library).getStringExtra("url")).toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void aTemplateCategoryLeftOpenStillDownloadsItsOwnFileAfterAnotherOpens() throws Exception {
+        assertTrue(firstFileAfterTheSecondCategoryOpens(AppHarness.mainScreen("13802100008"), R.id.tv_bidEvaluation).startsWith("施工招标文件范本\n"));
+    }
+
+    @Test
+    public void aLawCategoryLeftOpenStillDownloadsItsOwnFileAfterAnotherOpens() throws Exception {
+        assertTrue(firstFileAfterTheSecondCategoryOpens(AppHarness.mainScreen("13802100009"), R.id.all_LawsRegulations).startsWith("中华人民共和国招标投标法\n"));
+    }
+
+    @Test
+    public void aFailedLawDownloadClosesItsProgressDialogAndSaysSo() {
+        Activity main = AppHarness.mainScreen("13802100010");
+        click(main.findViewById(R.id.all_LawsRegulations));
+        Activity library = AppHarness.follow(main);
+        RecyclerView categories = library.findViewById(R.id.recyc_QualificationFileList);
+        AppHarness.waitFor(() -> categories.getChildCount() == 2);
+        RecyclerView files = categories.getChildAt(1).findViewById(R.id.recyc_QualifilesList);
+        click(categories.getChildAt(1));
+        AppHarness.waitFor(() -> files.getAdapter() != null && files.getChildCount() == 1);
+        // the file is gone from the server (kept for the whole class: no other case here fetches it)
+        server.store.remove("file", server.store.find("file", "fileName", "招标投标法实施条例.txt").get("id").getAsString());
+        click(files.getChildAt(0).findViewById(R.id.img_down_file));
+        AppHarness.waitFor(() -> "文件下载失败".equals(AppHarness.lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(library).getNextStartedActivity());
     }
 }

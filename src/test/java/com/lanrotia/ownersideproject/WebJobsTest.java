@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -33,6 +34,7 @@ import com.tencent.smtt.sdk.TbsReaderView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -116,6 +118,16 @@ public class WebJobsTest {
                 shadowOf(((AppletsH5Activity) applet).mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
         assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, ((AppletsH5Activity) applet).mAgentWeb.getWebCreator().getWebView().getSettings().getMixedContentMode());
         assertEquals("军队采购网", ((TextView) applet.findViewById(R.id.tv_WebHomeAgentWebTitle)).getText().toString());
+    }
+
+    @Test
+    public void closingAWebPageStopsItsNetworkWatch() {
+        Intent connectivity = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        int watching = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(connectivity).size();
+        // as the login screen opens the privacy policy
+        Robolectric.buildActivity(AgentWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), AgentWebActivity.class)
+                .putExtra("url", server.baseUrl()).putExtra("title", "隐私政策")).setup().pause().stop().destroy();
+        assertEquals(watching, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(connectivity).size());
     }
 
     @Test
