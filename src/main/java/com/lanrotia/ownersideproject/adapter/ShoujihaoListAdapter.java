@@ -22,10 +22,6 @@ import java.util.List;
 public class ShoujihaoListAdapter extends BaseQuickAdapter<DrawGbdwListBean.DataBean, BaseViewHolder> {
     String projectId;
     String industryId;
-    /**
-     * Only the most recently bound row's EditText is kept here.
-     */
-    private EditText editText;
 private TextView  majorname;
     public ShoujihaoListAdapter(int layoutResId, @Nullable List<DrawGbdwListBean.DataBean> data) {
         super(layoutResId, data);
@@ -52,7 +48,7 @@ private TextView  majorname;
         if (item != null) {
             helper.addOnClickListener(R.id.clear_other);
             majorname=helper.getView(R.id.tv_majorname);
-            editText = helper.getView(R.id.ed_gbdwName);
+            EditText editText = helper.getView(R.id.ed_gbdwName);
             // The label and the EditText show gbdwName, so a recycled row keeps no other row's number.
             majorname.setText(item.gbdwName);
             editText.setTag(helper.getLayoutPosition());
