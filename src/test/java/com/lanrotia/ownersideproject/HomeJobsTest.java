@@ -150,16 +150,28 @@ public class HomeJobsTest {
         assertEquals(0, review.getIntExtra("chone", -1));
     }
 
-    /** Opens the first file of the category row at index, from the library the home button starts; returns the preview's Intent. */
-    private Intent downloadFrom(Activity main, int button, int row) {
+    /** The library that the home button starts, once both its category rows show. */
+    private static Activity library(Activity main, int button) {
         click(main.findViewById(button));
         Activity library = AppHarness.follow(main);
         RecyclerView categories = library.findViewById(R.id.recyc_QualificationFileList);
         AppHarness.waitFor(() -> categories.getAdapter().getItemCount() == 2 && categories.getChildCount() == 2);
+        return library;
+    }
+
+    /** Opens the library's category row at index; returns its file list once its one file shows. */
+    private static RecyclerView openCategory(Activity library, int row) {
+        RecyclerView categories = library.findViewById(R.id.recyc_QualificationFileList);
         click(categories.getChildAt(row));
         RecyclerView files = categories.getChildAt(row).findViewById(R.id.recyc_QualifilesList);
         AppHarness.waitFor(() -> files.getAdapter() != null && files.getChildCount() == 1);
-        click(files.getChildAt(0).findViewById(R.id.img_down_file));
+        return files;
+    }
+
+    /** Opens the first file of the category row at index, from the library the home button starts; returns the preview's Intent. */
+    private Intent downloadFrom(Activity main, int button, int row) {
+        Activity library = library(main, button);
+        click(openCategory(library, row).getChildAt(0).findViewById(R.id.img_down_file));
         AppHarness.waitFor(() -> "文件下载完成!".equals(AppHarness.lastToast()));
         Intent preview = nextIntent(library);
         assertEquals(X5TbsFileServicePage.class.getName(), preview.getComponent().getClassName());
@@ -185,16 +197,9 @@ public class HomeJobsTest {
 
     /** Opens both category rows of the library that the home button starts, then the first row's file; returns its text. */
     private String firstFileAfterTheSecondCategoryOpens(Activity main, int button) throws Exception {
-        click(main.findViewById(button));
-        Activity library = AppHarness.follow(main);
-        RecyclerView categories = library.findViewById(R.id.recyc_QualificationFileList);
-        AppHarness.waitFor(() -> categories.getAdapter().getItemCount() == 2 && categories.getChildCount() == 2);
-        RecyclerView first = categories.getChildAt(0).findViewById(R.id.recyc_QualifilesList);
-        RecyclerView second = categories.getChildAt(1).findViewById(R.id.recyc_QualifilesList);
-        click(categories.getChildAt(0));
-        AppHarness.waitFor(() -> first.getAdapter() != null && first.getChildCount() == 1);
-        click(categories.getChildAt(1));
-        AppHarness.waitFor(() -> second.getAdapter() != null && second.getChildCount() == 1);
+        Activity library = library(main, button);
+        RecyclerView first = openCategory(library, 0);
+        openCategory(library, 1);
         click(first.getChildAt(0).findViewById(R.id.img_down_file));
         AppHarness.waitFor(() -> "文件下载完成!".equals(AppHarness.lastToast()));
         return new String(Files.readAllBytes(new File(nextIntent(library).getStringExtra("url")).toPath()), StandardCharsets.UTF_8);
@@ -213,13 +218,8 @@ public class HomeJobsTest {
     @Test
     public void aFailedLawDownloadClosesItsProgressDialogAndSaysSo() {
         Activity main = AppHarness.mainScreen("13802100010");
-        click(main.findViewById(R.id.all_LawsRegulations));
-        Activity library = AppHarness.follow(main);
-        RecyclerView categories = library.findViewById(R.id.recyc_QualificationFileList);
-        AppHarness.waitFor(() -> categories.getChildCount() == 2);
-        RecyclerView files = categories.getChildAt(1).findViewById(R.id.recyc_QualifilesList);
-        click(categories.getChildAt(1));
-        AppHarness.waitFor(() -> files.getAdapter() != null && files.getChildCount() == 1);
+        Activity library = library(main, R.id.all_LawsRegulations);
+        RecyclerView files = openCategory(library, 1);
         // the file is gone from the server (kept for the whole class: no other case here fetches it)
         server.store.remove("file", server.store.find("file", "fileName", "招标投标法实施条例.txt").get("id").getAsString());
         click(files.getChildAt(0).findViewById(R.id.img_down_file));
